@@ -1,0 +1,30 @@
+package adbreak.shadowlands.client.render.item;
+
+import adbreak.shadowlands.client.model.item.ModelAltarPillarItem;
+import adbreak.shadowlands.item.items.blockitem.ItemAltarPillar;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+import org.jetbrains.annotations.Nullable;
+
+import software.bernie.geckolib.renderer.GeoItemRenderer;
+
+/**
+ * Item form of the altar pillar, drawn with its GeckoLib model.
+ */
+public class RenderAltarPillarItem extends GeoItemRenderer<ItemAltarPillar> {
+    public RenderAltarPillarItem() {
+        super(new ModelAltarPillarItem());
+    }
+
+    /**
+     * The texture argument is ignored. The render type is always built from the model's texture
+     * for this animatable.
+     */
+    @Override
+    public RenderType getRenderType(ItemAltarPillar animatable, ResourceLocation texture, @Nullable MultiBufferSource bufferSource, float partialTick) {
+        return RenderType.m_110473_(getTextureLocation(animatable));
+    }
+}

@@ -1,0 +1,9 @@
+package adbreak.shadowlands.entity.blockentity.recipes.altar;
+
+import net.minecraft.world.item.crafting.RecipeType;
+
+/**
+ * Type with no members, typed to IAltarRecipe.
+ */
+public class IAltarRecipeType implements RecipeType<IAltarRecipe> {
+}

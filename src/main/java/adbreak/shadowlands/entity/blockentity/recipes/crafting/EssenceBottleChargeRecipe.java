@@ -1,0 +1,119 @@
+package adbreak.shadowlands.entity.blockentity.recipes.crafting;
+
+import adbreak.shadowlands.entity.blockentity.ModRecipeSerializers;
+import adbreak.shadowlands.entity.blockentity.recipes.altar.handlers.ChargeRecipeUtil;
+import adbreak.shadowlands.entity.shared.ShadowEnergyDrop;
+import adbreak.shadowlands.item.base.IEnergyItem;
+import adbreak.shadowlands.item.base.IEnergyItemChargeInCrafting;
+import adbreak.shadowlands.item.base.IEnergyItemMutable;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.Container;
+import net.minecraft.world.inventory.CraftingContainer;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.CraftingBookCategory;
+import net.minecraft.world.item.crafting.CustomRecipe;
+import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.level.Level;
+
+/**
+ * Shapeless charge recipe. It needs exactly one chargeable item and one essence item, and any
+ * other non-empty stack in the grid rejects it.
+ */
+public class EssenceBottleChargeRecipe extends CustomRecipe {
+    public EssenceBottleChargeRecipe(ResourceLocation pId, CraftingBookCategory pCategory) {
+        super(pId, pCategory);
+    }
+
+    public boolean matches(CraftingContainer craftingContainer, Level level) {
+        ItemStack stackToCharge = ItemStack.f_41583_;
+        ItemStack stackEssence = ItemStack.f_41583_;
+
+        for (int i = 0; i < craftingContainer.m_6643_(); i++) {
+            var stack = craftingContainer.m_8020_(i);
+            // Only the first chargeable and the first essence are kept. A second one falls through
+            // to the last branch and fails the match.
+            if (ChargeRecipeUtil.isChargeable(stack)
+                    && stackToCharge.m_41619_()) {
+                stackToCharge = stack;
+            } else if (ChargeRecipeUtil.isEssence(stack)
+                    && stackEssence.m_41619_()) {
+                stackEssence = stack;
+            } else if (!stack.m_41619_()) {
+                return false;
+            }
+        }
+        return !stackToCharge.m_41619_() && !stackEssence.m_41619_();
+    }
+
+    /**
+     * Repeats the scan from matches instead of relying on it, and returns an empty stack if a
+     * stray item is found.
+     */
+    public ItemStack assemble(CraftingContainer craftingContainer, RegistryAccess registryAccess) {
+        ItemStack stackToCharge = ItemStack.f_41583_;
+        ItemStack stackEssence = ItemStack.f_41583_;
+
+        for (int i = 0; i < craftingContainer.m_6643_(); i++) {
+            var stack = craftingContainer.m_8020_(i);
+            if (ChargeRecipeUtil.isChargeable(stack)
+                    && stackToCharge.m_41619_()) {
+                stackToCharge = stack;
+            } else if (ChargeRecipeUtil.isEssence(stack)
+                    && stackEssence.m_41619_()) {
+                stackEssence = stack;
+            } else if (!stack.m_41619_()) {
+                return ItemStack.f_41583_;
+            }
+        }
+
+        // Precondition: every item accepted by isEssence implements IEnergyItemChargeInCrafting,
+        // or this cast throws ClassCastException.
+        IEnergyItemChargeInCrafting src = (IEnergyItemChargeInCrafting) stackEssence.m_41720_();
+        ShadowEnergyDrop drop = src.getEnergyDrop(stackEssence);
+        ItemStack stackCharged = ChargeRecipeUtil.getChargedStack(stackToCharge, drop);
+        // The energy is set, not added, so it replaces whatever getChargedStack stored. Example: a
+        // drop of 40 on an item already holding 25 gives 65.
+        if (stackCharged.m_41720_() instanceof IEnergyItemMutable mutableRes) {
+            int energyValue = drop.getEnergy();
+            if (stackToCharge.m_41720_() instanceof IEnergyItem){
+                energyValue += ((IEnergyItem) stackToCharge.m_41720_()).getEnergy(stackToCharge);
+            }
+            mutableRes.setEnergy(stackCharged, energyValue);
+        }
+        return stackCharged;
+    }
+
+    public NonNullList<ItemStack> getRemainingItems(CraftingContainer pCraftingInventory) {
+        return super.m_7457_(pCraftingInventory);
+    }
+
+
+    @Override
+    public boolean m_8004_(int width, int height) {
+        // Returns true for every width and height, because matching counts items and ignores their
+        // positions.
+        return true;
+    }
+
+    @Override
+    public RecipeSerializer<?> m_7707_() {
+        return ModRecipeSerializers.ESSENCE_BOTTLE_CRAFTING_RECIPE_SERIALIZER.get();
+    }
+
+    // The generic Container overloads delegate to the crafting-specific implementations above.
+    @Override
+    public NonNullList m_7457_(Container container) {
+        return getRemainingItems((CraftingContainer) container);
+    }
+
+    public ItemStack m_5874_(Container container, RegistryAccess access) {
+        return assemble((CraftingContainer) container, access);
+    }
+
+    public boolean m_5818_(Container container, Level level) {
+        return matches((CraftingContainer) container, level);
+    }
+}

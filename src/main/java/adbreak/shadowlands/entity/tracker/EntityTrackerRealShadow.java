@@ -1,0 +1,26 @@
+package adbreak.shadowlands.entity.tracker;
+
+import adbreak.shadowlands.entity.ModEntities;
+import adbreak.shadowlands.item.ModItems;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
+
+/**
+ * Tracker entity whose default stack is the real shadow tracker item.
+ */
+public class EntityTrackerRealShadow extends TrackerEntityBase {
+    public EntityTrackerRealShadow(EntityType<? extends TrackerEntityBase> pEntityType, Level pLevel) {
+        super(pEntityType, pLevel);
+    }
+
+    public EntityTrackerRealShadow(Level world, double x, double y, double z) {
+        super(ModEntities.TRACKER_REAL_SHADOW.get(), world, x, y, z);
+    }
+
+    @Override
+    protected Item getTrackerItem() {
+        return ModItems.TRACKER_REAL_SHADOW.get();
+    }
+}
