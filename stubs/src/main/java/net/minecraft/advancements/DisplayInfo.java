@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.advancements.DisplayInfo (only what the mod uses).
+package net.minecraft.advancements;
+
+public class DisplayInfo {
+}

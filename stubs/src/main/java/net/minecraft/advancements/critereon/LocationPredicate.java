@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.advancements.critereon.LocationPredicate (only what the mod uses).
+package net.minecraft.advancements.critereon;
+
+public class LocationPredicate {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.client.KeyMapping (only what the mod uses).
+package net.minecraft.client;
+
+public class KeyMapping {
+}

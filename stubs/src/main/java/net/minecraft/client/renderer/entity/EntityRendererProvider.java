@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.client.renderer.entity.EntityRendererProvider (only what the mod uses).
+package net.minecraft.client.renderer.entity;
+
+public class EntityRendererProvider<T> {
+    public static class Context {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.core.HolderSet (only what the mod uses).
+package net.minecraft.core;
+
+public class HolderSet<T> {
+}

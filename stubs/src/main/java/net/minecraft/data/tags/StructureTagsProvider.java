@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.data.tags.StructureTagsProvider (only what the mod uses).
+package net.minecraft.data.tags;
+
+public class StructureTagsProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.data.worldgen.Pools (only what the mod uses).
+package net.minecraft.data.worldgen;
+
+public class Pools {
+}

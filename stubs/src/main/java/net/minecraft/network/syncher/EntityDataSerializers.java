@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.network.syncher.EntityDataSerializers (only what the mod uses).
+package net.minecraft.network.syncher;
+
+public class EntityDataSerializers {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.tags.DamageTypeTags (only what the mod uses).
+package net.minecraft.tags;
+
+public class DamageTypeTags {
+}

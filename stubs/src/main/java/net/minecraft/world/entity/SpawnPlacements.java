@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.SpawnPlacements (only what the mod uses).
+package net.minecraft.world.entity;
+
+public class SpawnPlacements {
+    public static class Type {
+    }
+}

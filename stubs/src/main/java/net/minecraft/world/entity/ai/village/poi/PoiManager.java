@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.ai.village.poi.PoiManager (only what the mod uses).
+package net.minecraft.world.entity.ai.village.poi;
+
+public class PoiManager {
+    public static class Occupancy {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.item.Item (only what the mod uses).
+package net.minecraft.world.item;
+
+public class Item {
+    public static class Properties {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.item.crafting.RecipeManager (only what the mod uses).
+package net.minecraft.world.item.crafting;
+
+public class RecipeManager {
+    public static class CachedCheck<T, U> {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.level.Level (only what the mod uses).
+package net.minecraft.world.level;
+
+public class Level {
+    public static class ExplosionInteraction {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration (only what the mod uses).
+package net.minecraft.world.level.levelgen.feature.configurations;
+
+public class TreeConfiguration {
+    public static class TreeConfigurationBuilder {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.structure.StructureType (only what the mod uses).
+package net.minecraft.world.level.levelgen.structure;
+
+public class StructureType<T> {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool (only what the mod uses).
+package net.minecraft.world.level.levelgen.structure.pools;
+
+public class StructureTemplatePool {
+    public static class Projection {
+    }
+}

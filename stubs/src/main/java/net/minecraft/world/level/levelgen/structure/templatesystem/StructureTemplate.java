@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate (only what the mod uses).
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+public class StructureTemplate {
+    public static class StructureBlockInfo {
+    }
+}

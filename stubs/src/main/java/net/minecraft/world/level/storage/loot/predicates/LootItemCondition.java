@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.level.storage.loot.predicates.LootItemCondition (only what the mod uses).
+package net.minecraft.world.level.storage.loot.predicates;
+
+public class LootItemCondition {
+    public static class Builder {
+    }
+}

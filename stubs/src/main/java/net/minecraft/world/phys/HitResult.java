@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.phys.HitResult (only what the mod uses).
+package net.minecraft.world.phys;
+
+public class HitResult {
+    public static class Type {
+    }
+}

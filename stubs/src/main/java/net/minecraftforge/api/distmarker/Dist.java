@@ -1,0 +1,5 @@
+// Stand-in for Forge 47: net.minecraftforge.api.distmarker.Dist (only what the mod uses).
+package net.minecraftforge.api.distmarker;
+
+public class Dist {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 47: net.minecraftforge.event.entity.living.ShieldBlockEvent (only what the mod uses).
+package net.minecraftforge.event.entity.living;
+
+public class ShieldBlockEvent {
+}

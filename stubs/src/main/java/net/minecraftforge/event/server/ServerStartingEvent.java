@@ -1,0 +1,5 @@
+// Stand-in for Forge 47: net.minecraftforge.event.server.ServerStartingEvent (only what the mod uses).
+package net.minecraftforge.event.server;
+
+public class ServerStartingEvent {
+}

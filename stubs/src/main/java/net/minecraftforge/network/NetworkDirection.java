@@ -1,0 +1,5 @@
+// Stand-in for Forge 47: net.minecraftforge.network.NetworkDirection (only what the mod uses).
+package net.minecraftforge.network;
+
+public class NetworkDirection {
+}
