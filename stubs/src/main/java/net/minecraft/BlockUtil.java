@@ -1,7 +1,63 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.BlockUtil (only what the mod uses).
 package net.minecraft;
 
+import java.util.function.Predicate;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+
 public class BlockUtil {
+    // The largest rectangle of matching blocks (in the plane of the two axes) that contains the center.
+    public static FoundRectangle m_124334_(BlockPos center, Direction.Axis axis1, int max1, Direction.Axis axis2, int max2, Predicate<BlockPos> test) {
+        int lo = extent(center, axis1, -1, max1, test), hi = extent(center, axis1, 1, max1, test);
+        int n = lo + hi + 1;
+        int[] down = new int[n], up = new int[n];
+        for (int i = 0; i < n; i++) {
+            BlockPos column = offset(center, axis1, i - lo);
+            down[i] = extent(column, axis2, -1, max2, test);
+            up[i] = extent(column, axis2, 1, max2, test);
+        }
+        int bestArea = 0, bestA = lo, bestD = 0, bestW = 1, bestH = 1;
+        for (int a = 0; a <= lo; a++) {
+            int d = Integer.MAX_VALUE, u = Integer.MAX_VALUE;
+            for (int i = a; i < lo; i++) {
+                d = Math.min(d, down[i]);
+                u = Math.min(u, up[i]);
+            }
+            for (int b = lo; b < n; b++) {
+                d = Math.min(d, down[b]);
+                u = Math.min(u, up[b]);
+                int area = (b - a + 1) * (d + u + 1);
+                if (area > bestArea) {
+                    bestArea = area;
+                    bestA = a;
+                    bestD = d;
+                    bestW = b - a + 1;
+                    bestH = d + u + 1;
+                }
+            }
+        }
+        return new FoundRectangle(offset(offset(center, axis1, bestA - lo), axis2, -bestD), bestW, bestH);
+    }
+
+    private static int extent(BlockPos pos, Direction.Axis axis, int step, int max, Predicate<BlockPos> test) {
+        int i = 0;
+        while (i < max && test.test(offset(pos, axis, step * (i + 1)))) i++;
+        return i;
+    }
+
+    private static BlockPos offset(BlockPos pos, Direction.Axis axis, int n) {
+        return pos.m_7918_(axis == Direction.Axis.X ? n : 0, axis == Direction.Axis.Y ? n : 0, axis == Direction.Axis.Z ? n : 0);
+    }
+
     public static class FoundRectangle {
+        public final BlockPos f_124348_;
+        public final int f_124349_;
+        public final int f_124350_;
+
+        public FoundRectangle(BlockPos minCorner, int axis1Size, int axis2Size) {
+            this.f_124348_ = minCorner;
+            this.f_124349_ = axis1Size;
+            this.f_124350_ = axis2Size;
+        }
     }
 }

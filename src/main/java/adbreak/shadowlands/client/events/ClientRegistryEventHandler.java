@@ -131,6 +131,9 @@ import net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RegisterRecipeBookCategoriesEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import adbreak.shadowlands.particle.ModParticleTypes;
+import adbreak.shadowlands.particle.particles.UnrealSporeParticle;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -482,6 +485,11 @@ public class ClientRegistryEventHandler {
                 renderPlayer.m_115326_(armorLayer);
             }
         });
+    }
+
+    @SubscribeEvent
+    public static void registerParticleProviders(final RegisterParticleProvidersEvent event) {
+        event.registerSpriteSet(ModParticleTypes.UNREAL_SPORE.get(), UnrealSporeParticle.Provider::new);
     }
 
     @SubscribeEvent

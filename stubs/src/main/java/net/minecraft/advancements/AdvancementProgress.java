@@ -2,4 +2,7 @@
 package net.minecraft.advancements;
 
 public class AdvancementProgress {
+    public boolean m_8193_() {
+        return false;
+    }
 }

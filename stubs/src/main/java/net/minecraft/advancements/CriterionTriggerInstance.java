@@ -1,5 +1,12 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.advancements.CriterionTriggerInstance (only what the mod uses).
 package net.minecraft.advancements;
 
-public class CriterionTriggerInstance {
+import com.google.gson.JsonObject;
+import net.minecraft.advancements.critereon.SerializationContext;
+import net.minecraft.resources.ResourceLocation;
+
+public interface CriterionTriggerInstance {
+    ResourceLocation m_7294_();
+
+    JsonObject m_7683_(SerializationContext context);
 }

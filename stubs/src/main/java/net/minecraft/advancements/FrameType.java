@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.advancements.FrameType (only what the mod uses).
 package net.minecraft.advancements;
 
-public class FrameType {
+public enum FrameType {
+    TASK, CHALLENGE, GOAL
 }

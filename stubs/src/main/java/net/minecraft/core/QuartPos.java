@@ -2,4 +2,7 @@
 package net.minecraft.core;
 
 public class QuartPos {
+    public static int m_175400_(int blockCoord) {
+        return blockCoord >> 2;
+    }
 }

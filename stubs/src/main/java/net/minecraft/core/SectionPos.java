@@ -2,4 +2,7 @@
 package net.minecraft.core;
 
 public class SectionPos {
+    public static int m_123171_(int blockCoord) {
+        return blockCoord >> 4;
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.sounds.SoundSource (only what the mod uses).
 package net.minecraft.sounds;
 
-public class SoundSource {
+public enum SoundSource {
+    MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE
 }

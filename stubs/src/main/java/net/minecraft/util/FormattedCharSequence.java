@@ -1,5 +1,7 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.util.FormattedCharSequence (only what the mod uses).
 package net.minecraft.util;
 
-public class FormattedCharSequence {
+@FunctionalInterface
+public interface FormattedCharSequence {
+    boolean accept(java.util.function.IntPredicate sink);
 }

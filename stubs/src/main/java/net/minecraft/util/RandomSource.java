@@ -1,5 +1,38 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.util.RandomSource (only what the mod uses).
 package net.minecraft.util;
 
-public class RandomSource {
+public interface RandomSource {
+    RandomSource m_188582_();
+
+    void m_188584_(long seed);
+
+    int m_188502_();
+
+    int m_188503_(int bound);
+
+    long m_188505_();
+
+    boolean m_188499_();
+
+    float m_188501_();
+
+    double m_188500_();
+
+    double m_188583_();
+
+    default int m_216339_(int origin, int bound) {
+        return origin + m_188503_(bound - origin);
+    }
+
+    default int m_216332_(int min, int max) {
+        return min + m_188503_(max - min + 1);
+    }
+
+    static RandomSource m_216327_() {
+        return new JavaRandomSource(System.nanoTime());
+    }
+
+    static RandomSource m_216335_(long seed) {
+        return new JavaRandomSource(seed);
+    }
 }

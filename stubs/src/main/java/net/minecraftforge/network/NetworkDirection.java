@@ -1,5 +1,6 @@
 // Stand-in for Forge 47: net.minecraftforge.network.NetworkDirection (only what the mod uses).
 package net.minecraftforge.network;
 
-public class NetworkDirection {
+public enum NetworkDirection {
+    PLAY_TO_SERVER, PLAY_TO_CLIENT, LOGIN_TO_SERVER, LOGIN_TO_CLIENT
 }

@@ -286,7 +286,7 @@ public class EntityRealShadow extends ShadowEntityBase implements GeoEntity, ILe
     }
 
     private float getDefenseChance() {
-        return Math.min(35, 15 + 2 * (this.m_21233_() / this.m_21233_())) / 100;
+        return Math.min(35, 15 + 2 * (this.m_21233_() / this.m_21223_())) / 100;
     }
 
     // Death

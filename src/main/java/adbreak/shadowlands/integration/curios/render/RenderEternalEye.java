@@ -17,7 +17,7 @@ public class RenderEternalEye extends GeoArmorCurioRenderer<ItemEternalEye> {
 
     @Override
     protected ItemEternalEye getGeoItem() {
-        return ModItems.ETERNAL_EYE.get();
+        return (ItemEternalEye) ModItems.ETERNAL_EYE.get();
     }
 
     @Override

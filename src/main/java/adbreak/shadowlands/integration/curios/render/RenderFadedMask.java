@@ -17,7 +17,7 @@ public class RenderFadedMask extends GeoArmorCurioRenderer<ItemFadedMask> {
 
     @Override
     protected ItemFadedMask getGeoItem() {
-        return ModItems.FADED_MASK.get();
+        return (ItemFadedMask) ModItems.FADED_MASK.get();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class RenderMageEye extends GeoArmorCurioRenderer<ItemMageEye> {
 
     @Override
     protected ItemMageEye getGeoItem() {
-        return ModItems.MAGE_EYE.get();
+        return (ItemMageEye) ModItems.MAGE_EYE.get();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class RenderNightVisionGlasses extends GeoArmorCurioRenderer<ItemNightVis
 
     @Override
     protected ItemNightVisionGlasses getGeoItem() {
-        return ModItems.NIGHT_VISION_GLASSES.get();
+        return (ItemNightVisionGlasses) ModItems.NIGHT_VISION_GLASSES.get();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class RenderWings extends GeoArmorCurioRenderer<ItemFlightWings> {
 
     @Override
     protected ItemFlightWings getGeoItem() {
-        return ModItems.WINGS_FLIGHT.get();
+        return (ItemFlightWings) ModItems.WINGS_FLIGHT.get();
     }
 
     @Override

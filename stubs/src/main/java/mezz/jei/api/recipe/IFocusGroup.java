@@ -1,5 +1,5 @@
-// Stand-in for the JEI 15 API: mezz.jei.api.recipe.IFocusGroup (only what the mod uses).
+// Stand-in for JEI 15 API: mezz.jei.api.recipe.IFocusGroup (only what the mod uses).
 package mezz.jei.api.recipe;
 
-public class IFocusGroup {
+public interface IFocusGroup {
 }

@@ -1,5 +1,6 @@
-// Stand-in for the JEI 15 API: mezz.jei.api.recipe.RecipeIngredientRole (only what the mod uses).
+// Stand-in for JEI 15 API: mezz.jei.api.recipe.RecipeIngredientRole (only what the mod uses).
 package mezz.jei.api.recipe;
 
-public class RecipeIngredientRole {
+public enum RecipeIngredientRole {
+    INPUT, OUTPUT
 }

@@ -1,5 +1,9 @@
-// Stand-in for the JEI 15 API: mezz.jei.api.registration.IRecipeCatalystRegistration (only what the mod uses).
+// Stand-in for JEI 15 API: mezz.jei.api.registration.IRecipeCatalystRegistration (only what the mod uses).
 package mezz.jei.api.registration;
 
-public class IRecipeCatalystRegistration {
+import mezz.jei.api.recipe.RecipeType;
+import net.minecraft.world.item.ItemStack;
+
+public interface IRecipeCatalystRegistration {
+    void addRecipeCatalyst(ItemStack ingredient, RecipeType<?>... recipeTypes);
 }

@@ -1,5 +1,24 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.advancements.critereon.AbstractCriterionTriggerInstance (only what the mod uses).
 package net.minecraft.advancements.critereon;
 
-public class AbstractCriterionTriggerInstance {
+import com.google.gson.JsonObject;
+import net.minecraft.advancements.CriterionTriggerInstance;
+import net.minecraft.resources.ResourceLocation;
+
+public abstract class AbstractCriterionTriggerInstance implements CriterionTriggerInstance {
+    private final ResourceLocation criterion;
+
+    public AbstractCriterionTriggerInstance(ResourceLocation criterion, ContextAwarePredicate player) {
+        this.criterion = criterion;
+    }
+
+    @Override
+    public ResourceLocation m_7294_() {
+        return criterion;
+    }
+
+    @Override
+    public JsonObject m_7683_(SerializationContext context) {
+        return new JsonObject();
+    }
 }

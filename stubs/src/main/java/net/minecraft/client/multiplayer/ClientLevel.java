@@ -1,5 +1,7 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.client.multiplayer.ClientLevel (only what the mod uses).
 package net.minecraft.client.multiplayer;
 
-public class ClientLevel {
+import net.minecraft.world.level.Level;
+
+public abstract class ClientLevel extends Level {
 }

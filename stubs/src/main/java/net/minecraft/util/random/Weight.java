@@ -1,5 +1,22 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.util.random.Weight (only what the mod uses).
 package net.minecraft.util.random;
+public final class Weight {
+    private final int value;
 
-public class Weight {
+    private Weight(int value) {
+        this.value = value;
+    }
+
+    public static Weight m_146282_(int weight) {
+        return new Weight(weight);
+    }
+
+    public int m_146281_() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return Integer.toString(value);
+    }
 }

@@ -1,5 +1,20 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.util.valueproviders.ConstantInt (only what the mod uses).
 package net.minecraft.util.valueproviders;
+import net.minecraft.util.RandomSource;
 
-public class ConstantInt {
+public class ConstantInt extends IntProvider {
+    private final int value;
+
+    private ConstantInt(int value) {
+        this.value = value;
+    }
+
+    public static ConstantInt m_146483_(int value) {
+        return new ConstantInt(value);
+    }
+
+    @Override
+    public int m_214085_(RandomSource random) {
+        return value;
+    }
 }

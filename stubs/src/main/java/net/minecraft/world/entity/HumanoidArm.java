@@ -1,5 +1,7 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.HumanoidArm (only what the mod uses).
 package net.minecraft.world.entity;
 
-public class HumanoidArm {
+public enum HumanoidArm {
+    LEFT,
+    RIGHT
 }

@@ -1,5 +1,366 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.LivingEntity (only what the mod uses).
 package net.minecraft.world.entity;
 
-public class LivingEntity {
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class LivingEntity extends Entity {
+    private final AttributeMap attributes;
+    private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
+    private float health;
+    private LivingEntity lastHurtByMob;
+    private int lastHurtByMobTimestamp;
+    private LivingEntity lastHurtMob;
+    private int lastHurtMobTimestamp;
+    private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
+    public int f_20913_;
+    public float f_20883_;
+    public float f_20884_;
+    protected boolean f_20899_;
+
+    @SuppressWarnings("unchecked")
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+        this.attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
+        this.health = this.m_21233_();
+    }
+
+    public static AttributeSupplier.Builder m_21183_() {
+        return new AttributeSupplier.Builder().m_22268_(Attributes.f_22276_, 20.0).m_22268_(Attributes.f_22278_, 0.0)
+                .m_22268_(Attributes.f_22279_, 0.7).m_22268_(Attributes.f_22284_, 0.0).m_22268_(Attributes.f_22285_, 0.0);
+    }
+
+    public AttributeMap m_21204_() {
+        return this.attributes;
+    }
+
+    public AttributeInstance m_21051_(Attribute attribute) {
+        return this.attributes.m_22146_(attribute);
+    }
+
+    public double m_21133_(Attribute attribute) {
+        AttributeInstance instance = this.attributes.m_22146_(attribute);
+        return instance != null ? instance.m_22135_() : attribute.m_22082_();
+    }
+
+    public float m_21223_() {
+        return this.health;
+    }
+
+    public void m_21153_(float health) {
+        this.health = Math.max(0.0F, Math.min(health, this.m_21233_()));
+    }
+
+    public float m_21233_() {
+        return (float) this.m_21133_(Attributes.f_22276_);
+    }
+
+    public void m_5634_(float amount) {
+        if (this.m_21223_() > 0.0F) {
+            this.m_21153_(this.m_21223_() + amount);
+        }
+    }
+
+    public boolean m_21224_() {
+        return this.m_21223_() <= 0.0F;
+    }
+
+    @Override
+    public boolean m_6084_() {
+        return !this.m_213877_() && this.m_21223_() > 0.0F;
+    }
+
+    @Override
+    public boolean m_6469_(DamageSource source, float amount) {
+        if (this.m_6673_(source) || this.m_21224_()) {
+            return false;
+        }
+        this.m_21153_(this.m_21223_() - this.m_6515_(source, amount));
+        if (source.m_7639_() instanceof LivingEntity attacker) {
+            this.lastHurtByMob = attacker;
+            this.lastHurtByMobTimestamp = this.f_19797_;
+        }
+        if (this.m_21224_()) {
+            this.m_6667_(source);
+        }
+        return true;
+    }
+
+    protected float m_6515_(DamageSource source, float amount) {
+        return amount;
+    }
+
+    public void m_6667_(DamageSource source) {
+    }
+
+    protected void m_6153_() {
+    }
+
+    protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
+    }
+
+    public LivingEntity m_21188_() {
+        return this.lastHurtByMob;
+    }
+
+    public int m_21213_() {
+        return this.lastHurtByMobTimestamp;
+    }
+
+    public LivingEntity m_21214_() {
+        return this.lastHurtMob;
+    }
+
+    public int m_21215_() {
+        return this.lastHurtMobTimestamp;
+    }
+
+    public void m_21053_(Entity target) {
+        if (target instanceof LivingEntity living) {
+            this.lastHurtMob = living;
+            this.lastHurtMobTimestamp = this.f_19797_;
+        }
+    }
+
+    public boolean m_7327_(Entity target) {
+        this.m_21053_(target);
+        return false;
+    }
+
+    public boolean m_6779_(LivingEntity target) {
+        return true;
+    }
+
+    public boolean m_142066_() {
+        return true;
+    }
+
+    public boolean m_142038_() {
+        return false;
+    }
+
+    public MobType m_6336_() {
+        return MobType.f_21640_;
+    }
+
+    public boolean m_7292_(MobEffectInstance effect) {
+        return this.m_147207_(effect, null);
+    }
+
+    public boolean m_147207_(MobEffectInstance effect, Entity source) {
+        if (!this.m_7301_(effect)) {
+            return false;
+        }
+        this.activeEffects.put(effect.m_19544_(), effect);
+        return true;
+    }
+
+    public boolean m_7301_(MobEffectInstance effect) {
+        return true;
+    }
+
+    public boolean m_21023_(MobEffect effect) {
+        return this.activeEffects.containsKey(effect);
+    }
+
+    public MobEffectInstance m_21124_(MobEffect effect) {
+        return this.activeEffects.get(effect);
+    }
+
+    public boolean m_21195_(MobEffect effect) {
+        return this.activeEffects.remove(effect) != null;
+    }
+
+    public boolean m_21219_() {
+        boolean removed = !this.activeEffects.isEmpty();
+        this.activeEffects.clear();
+        return removed;
+    }
+
+    public Collection<MobEffectInstance> m_21220_() {
+        return this.activeEffects.values();
+    }
+
+    public Map<MobEffect, MobEffectInstance> m_21221_() {
+        return this.activeEffects;
+    }
+
+    public abstract Iterable<ItemStack> m_6168_();
+
+    public abstract ItemStack m_6844_(EquipmentSlot slot);
+
+    public abstract void m_8061_(EquipmentSlot slot, ItemStack stack);
+
+    public abstract HumanoidArm m_5737_();
+
+    public ItemStack m_21120_(InteractionHand hand) {
+        return this.m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+    }
+
+    public void m_21008_(InteractionHand hand, ItemStack stack) {
+        this.m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+    }
+
+    public ItemStack m_21205_() {
+        return this.m_6844_(EquipmentSlot.MAINHAND);
+    }
+
+    public ItemStack m_21206_() {
+        return this.m_6844_(EquipmentSlot.OFFHAND);
+    }
+
+    public void m_21011_(InteractionHand hand, boolean updateSelf) {
+    }
+
+    public void m_21166_(EquipmentSlot slot) {
+    }
+
+    public void m_21190_(InteractionHand hand) {
+    }
+
+    public void m_6672_(InteractionHand hand) {
+        this.usedItemHand = hand;
+    }
+
+    public InteractionHand m_7655_() {
+        return this.usedItemHand;
+    }
+
+    public boolean m_6117_() {
+        return false;
+    }
+
+    public ItemStack m_21211_() {
+        return ItemStack.f_41583_;
+    }
+
+    public int m_21212_() {
+        return 0;
+    }
+
+    public int m_21252_() {
+        return 0;
+    }
+
+    public void m_7938_(Entity entity, int amount) {
+    }
+
+    public boolean m_20984_(double x, double y, double z, boolean broadcast) {
+        this.m_6021_(x, y, z);
+        return true;
+    }
+
+    public boolean m_6162_() {
+        return false;
+    }
+
+    public boolean m_5803_() {
+        return false;
+    }
+
+    public boolean m_6147_() {
+        return false;
+    }
+
+    public boolean m_203441_(FluidState fluid) {
+        return false;
+    }
+
+    public boolean m_21515_() {
+        return !this.m_9236_().f_46443_;
+    }
+
+    public boolean m_5789_() {
+        return true;
+    }
+
+    public boolean m_5801_() {
+        return true;
+    }
+
+    public boolean m_7090_() {
+        return false;
+    }
+
+    public boolean m_183595_() {
+        return false;
+    }
+
+    public boolean m_213824_() {
+        return false;
+    }
+
+    public void m_8107_() {
+    }
+
+    public void m_7023_(Vec3 travelVector) {
+    }
+
+    public void m_267651_(boolean includeHeight) {
+    }
+
+    protected int m_5639_(float fallDistance, float damageMultiplier) {
+        return (int) Math.ceil((fallDistance - 3.0F) * damageMultiplier);
+    }
+
+    protected int m_7302_(int air) {
+        return air;
+    }
+
+    protected void m_5806_(BlockPos pos) {
+    }
+
+    protected void m_6731_(LivingEntity target) {
+    }
+
+    public int m_213860_() {
+        return 0;
+    }
+
+    protected float m_6121_() {
+        return 1.0F;
+    }
+
+    public float m_6100_() {
+        return 1.0F;
+    }
+
+    protected SoundEvent m_5592_() {
+        return null;
+    }
+
+    protected SoundEvent m_7975_(DamageSource source) {
+        return null;
+    }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        tag.m_128350_("Health", this.health);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        if (tag.m_128441_("Health")) {
+            this.health = tag.m_128457_("Health");
+        }
+    }
 }

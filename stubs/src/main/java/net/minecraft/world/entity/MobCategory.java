@@ -1,5 +1,13 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.MobCategory (only what the mod uses).
 package net.minecraft.world.entity;
 
-public class MobCategory {
+public enum MobCategory {
+    MONSTER,
+    CREATURE,
+    AMBIENT,
+    AXOLOTLS,
+    UNDERGROUND_WATER_CREATURE,
+    WATER_CREATURE,
+    WATER_AMBIENT,
+    MISC
 }

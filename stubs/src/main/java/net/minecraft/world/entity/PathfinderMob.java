@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.PathfinderMob (only what the mod uses).
 package net.minecraft.world.entity;
 
-public class PathfinderMob {
+public abstract class PathfinderMob extends Mob {
 }

@@ -1,5 +1,13 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.Pose (only what the mod uses).
 package net.minecraft.world.entity;
 
-public class Pose {
+public enum Pose {
+    STANDING,
+    FALL_FLYING,
+    SLEEPING,
+    SWIMMING,
+    SPIN_ATTACK,
+    CROUCHING,
+    LONG_JUMPING,
+    DYING
 }

@@ -1,7 +1,52 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.item.ArmorItem (only what the mod uses).
 package net.minecraft.world.item;
 
-public class ArmorItem {
-    public static class Type {
+import net.minecraft.world.entity.EquipmentSlot;
+
+public class ArmorItem extends Item {
+    protected final Type f_265916_;
+    protected final ArmorMaterial f_40467_;
+
+    public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
+        super(properties.m_41499_(material.m_266425_(type)));
+        this.f_40467_ = material;
+        this.f_265916_ = type;
+    }
+
+    public ArmorMaterial m_40401_() {
+        return f_40467_;
+    }
+
+    public Type m_266204_() {
+        return f_265916_;
+    }
+
+    public EquipmentSlot m_40402_() {
+        return f_265916_.m_266308_();
+    }
+
+    public int m_40404_() {
+        return f_40467_.m_7366_(f_265916_);
+    }
+
+    public float m_40405_() {
+        return f_40467_.m_6651_();
+    }
+
+    public enum Type {
+        HELMET(EquipmentSlot.HEAD),
+        CHESTPLATE(EquipmentSlot.CHEST),
+        LEGGINGS(EquipmentSlot.LEGS),
+        BOOTS(EquipmentSlot.FEET);
+
+        private final EquipmentSlot slot;
+
+        Type(EquipmentSlot slot) {
+            this.slot = slot;
+        }
+
+        public EquipmentSlot m_266308_() {
+            return slot;
+        }
     }
 }

@@ -1,5 +1,15 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.item.SwordItem (only what the mod uses).
 package net.minecraft.world.item;
 
-public class SwordItem {
+public class SwordItem extends TieredItem {
+    private final float attackDamage;
+
+    public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
+        super(tier, properties);
+        this.attackDamage = attackDamage + tier.m_6631_();
+    }
+
+    public float m_43299_() {
+        return attackDamage;
+    }
 }

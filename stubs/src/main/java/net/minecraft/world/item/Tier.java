@@ -1,5 +1,8 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.item.Tier (only what the mod uses).
 package net.minecraft.world.item;
 
-public class Tier {
+public interface Tier {
+    int m_6609_();
+
+    float m_6631_();
 }

@@ -1,5 +1,15 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.item.TieredItem (only what the mod uses).
 package net.minecraft.world.item;
 
-public class TieredItem {
+public class TieredItem extends Item {
+    private final Tier tier;
+
+    public TieredItem(Tier tier, Properties properties) {
+        super(properties.m_41499_(tier.m_6609_()));
+        this.tier = tier;
+    }
+
+    public Tier m_43314_() {
+        return tier;
+    }
 }

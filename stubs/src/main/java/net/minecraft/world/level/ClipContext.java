@@ -1,9 +1,29 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.ClipContext (only what the mod uses).
 package net.minecraft.world.level;
 
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
 public class ClipContext {
-    public static class Block {
+    private final Vec3 to;
+
+    public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) {
+        this.to = to;
     }
-    public static class Fluid {
+
+    public Vec3 to() {
+        return to;
+    }
+
+    public enum Block {
+        COLLIDER,
+        OUTLINE,
+        VISUAL
+    }
+
+    public enum Fluid {
+        NONE,
+        SOURCE_ONLY,
+        ANY
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Forge 47: net.minecraftforge.api.distmarker.Dist (only what the mod uses).
 package net.minecraftforge.api.distmarker;
 
-public class Dist {
+public enum Dist {
+    CLIENT, DEDICATED_SERVER
 }

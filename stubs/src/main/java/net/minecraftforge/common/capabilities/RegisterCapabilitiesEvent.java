@@ -1,5 +1,11 @@
 // Stand-in for Forge 47: net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent (only what the mod uses).
 package net.minecraftforge.common.capabilities;
 
-public class RegisterCapabilitiesEvent {
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.event.IModBusEvent;
+
+public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
+    public <T> void register(Class<T> type) {
+        CapabilityManager.get(type.getName()).registered = true;
+    }
 }

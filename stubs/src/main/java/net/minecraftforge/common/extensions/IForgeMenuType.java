@@ -1,5 +1,12 @@
 // Stand-in for Forge 47: net.minecraftforge.common.extensions.IForgeMenuType (only what the mod uses).
 package net.minecraftforge.common.extensions;
 
-public class IForgeMenuType {
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraftforge.network.IContainerFactory;
+
+public interface IForgeMenuType<T> {
+    static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) {
+        return new MenuType<>(factory);
+    }
 }

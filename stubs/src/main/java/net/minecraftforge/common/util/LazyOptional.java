@@ -1,5 +1,89 @@
 // Stand-in for Forge 47: net.minecraftforge.common.util.LazyOptional (only what the mod uses).
 package net.minecraftforge.common.util;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
 public class LazyOptional<T> {
+    private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
+    private final NonNullSupplier<T> supplier;
+    private T resolved;
+    private boolean valid = true;
+    private final List<NonNullConsumer<LazyOptional<T>>> listeners = new ArrayList<>();
+
+    private LazyOptional(NonNullSupplier<T> supplier) {
+        this.supplier = supplier;
+    }
+
+    public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) {
+        return supplier == null ? empty() : new LazyOptional<>(supplier);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> LazyOptional<T> empty() {
+        return (LazyOptional<T>) EMPTY;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <X> LazyOptional<X> cast() {
+        return (LazyOptional<X>) this;
+    }
+
+    private T value() {
+        if (!valid || supplier == null) return null;
+        if (resolved == null) resolved = supplier.get();
+        return resolved;
+    }
+
+    public boolean isPresent() {
+        return value() != null;
+    }
+
+    public void ifPresent(NonNullConsumer<? super T> consumer) {
+        T v = value();
+        if (v != null) consumer.accept(v);
+    }
+
+    public <U> LazyOptional<U> lazyMap(NonNullFunction<? super T, ? extends U> mapper) {
+        return isPresent() ? of(() -> mapper.apply(value())) : empty();
+    }
+
+    public <U> Optional<U> map(NonNullFunction<? super T, ? extends U> mapper) {
+        return isPresent() ? Optional.ofNullable(mapper.apply(value())) : Optional.empty();
+    }
+
+    public Optional<T> resolve() {
+        return Optional.ofNullable(value());
+    }
+
+    public T orElse(T other) {
+        T v = value();
+        return v != null ? v : other;
+    }
+
+    public T orElseGet(NonNullSupplier<? extends T> other) {
+        T v = value();
+        return v != null ? v : other.get();
+    }
+
+    public <X extends Throwable> T orElseThrow(Supplier<? extends X> exceptionSupplier) throws X {
+        T v = value();
+        if (v == null) throw exceptionSupplier.get();
+        return v;
+    }
+
+    public void addListener(NonNullConsumer<LazyOptional<T>> listener) {
+        if (isPresent()) listeners.add(listener);
+        else listener.accept(this);
+    }
+
+    public void invalidate() {
+        if (valid && this != EMPTY) {
+            valid = false;
+            listeners.forEach(l -> l.accept(this));
+        }
+    }
 }

@@ -10,7 +10,6 @@ import adbreak.shadowlands.item.base.IEnergyItemMutable;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingBookCategory;
@@ -27,7 +26,8 @@ public class EssenceBottleChargeRecipe extends CustomRecipe {
         super(pId, pCategory);
     }
 
-    public boolean matches(CraftingContainer craftingContainer, Level level) {
+    @Override
+    public boolean m_5818_(CraftingContainer craftingContainer, Level level) {
         ItemStack stackToCharge = ItemStack.f_41583_;
         ItemStack stackEssence = ItemStack.f_41583_;
 
@@ -52,7 +52,8 @@ public class EssenceBottleChargeRecipe extends CustomRecipe {
      * Repeats the scan from matches instead of relying on it, and returns an empty stack if a
      * stray item is found.
      */
-    public ItemStack assemble(CraftingContainer craftingContainer, RegistryAccess registryAccess) {
+    @Override
+    public ItemStack m_5874_(CraftingContainer craftingContainer, RegistryAccess registryAccess) {
         ItemStack stackToCharge = ItemStack.f_41583_;
         ItemStack stackEssence = ItemStack.f_41583_;
 
@@ -86,7 +87,8 @@ public class EssenceBottleChargeRecipe extends CustomRecipe {
         return stackCharged;
     }
 
-    public NonNullList<ItemStack> getRemainingItems(CraftingContainer pCraftingInventory) {
+    @Override
+    public NonNullList<ItemStack> m_7457_(CraftingContainer pCraftingInventory) {
         return super.m_7457_(pCraftingInventory);
     }
 
@@ -101,19 +103,5 @@ public class EssenceBottleChargeRecipe extends CustomRecipe {
     @Override
     public RecipeSerializer<?> m_7707_() {
         return ModRecipeSerializers.ESSENCE_BOTTLE_CRAFTING_RECIPE_SERIALIZER.get();
-    }
-
-    // The generic Container overloads delegate to the crafting-specific implementations above.
-    @Override
-    public NonNullList m_7457_(Container container) {
-        return getRemainingItems((CraftingContainer) container);
-    }
-
-    public ItemStack m_5874_(Container container, RegistryAccess access) {
-        return assemble((CraftingContainer) container, access);
-    }
-
-    public boolean m_5818_(Container container, Level level) {
-        return matches((CraftingContainer) container, level);
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in for the JEI 15 API: mezz.jei.api.gui.builder.IRecipeLayoutBuilder (only what the mod uses).
+// Stand-in for JEI 15 API: mezz.jei.api.gui.builder.IRecipeLayoutBuilder (only what the mod uses).
 package mezz.jei.api.gui.builder;
 
-public class IRecipeLayoutBuilder {
+import mezz.jei.api.recipe.RecipeIngredientRole;
+
+public interface IRecipeLayoutBuilder {
+    IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y);
 }

@@ -1,5 +1,10 @@
-// Stand-in for the JEI 15 API: mezz.jei.api.gui.drawable.IDrawable (only what the mod uses).
+// Stand-in for JEI 15 API: mezz.jei.api.gui.drawable.IDrawable (only what the mod uses).
 package mezz.jei.api.gui.drawable;
 
-public class IDrawable {
+import net.minecraft.client.gui.GuiGraphics;
+
+public interface IDrawable {
+    int getWidth();
+
+    void draw(GuiGraphics guiGraphics, int xOffset, int yOffset);
 }

@@ -1,5 +1,5 @@
-// Stand-in for the JEI 15 API: mezz.jei.api.gui.drawable.IDrawableStatic (only what the mod uses).
+// Stand-in for JEI 15 API: mezz.jei.api.gui.drawable.IDrawableStatic (only what the mod uses).
 package mezz.jei.api.gui.drawable;
 
-public class IDrawableStatic {
+public interface IDrawableStatic extends IDrawable {
 }

@@ -1,5 +1,9 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.client.renderer.texture.OverlayTexture (only what the mod uses).
 package net.minecraft.client.renderer.texture;
 
-public class OverlayTexture {
+public final class OverlayTexture {
+    public static final int f_118083_ = 10 << 16;
+
+    private OverlayTexture() {
+    }
 }

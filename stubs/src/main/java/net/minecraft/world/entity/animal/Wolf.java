@@ -1,5 +1,8 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.animal.Wolf (only what the mod uses).
 package net.minecraft.world.entity.animal;
 
-public class Wolf {
+import net.minecraft.world.entity.NeutralMob;
+import net.minecraft.world.entity.TamableAnimal;
+
+public class Wolf extends TamableAnimal implements NeutralMob {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.monster.Guardian (only what the mod uses).
 package net.minecraft.world.entity.monster;
 
-public class Guardian {
+public class Guardian extends Monster {
 }

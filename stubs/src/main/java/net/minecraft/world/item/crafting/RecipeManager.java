@@ -1,7 +1,125 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.item.crafting.RecipeManager (only what the mod uses).
 package net.minecraft.world.item.crafting;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.URI;
+import java.net.URL;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystemAlreadyExistsException;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.stream.Stream;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.Container;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Minecraft fills this from the data packs; here the recipes are the data/<namespace>/recipes/**.json
+ * files found on the class path (read on first use) plus any folder passed to {@link #load(Path)}.
+ */
 public class RecipeManager {
-    public static class CachedCheck<T, U> {
+    private static final Logger LOGGER = LoggerFactory.getLogger(RecipeManager.class);
+
+    private Map<ResourceLocation, Recipe<?>> byName;
+
+    public <C extends Container, T extends Recipe<C>> Optional<T> m_44015_(RecipeType<T> type, C container, Level level) {
+        return m_44013_(type).stream().filter(recipe -> recipe.m_5818_(container, level)).findFirst();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <C extends Container, T extends Recipe<C>> List<T> m_44013_(RecipeType<T> type) {
+        return recipes().values().stream().filter(recipe -> recipe.m_6671_() == type).map(recipe -> (T) recipe).toList();
+    }
+
+    public Optional<? extends Recipe<?>> m_44043_(ResourceLocation id) {
+        return Optional.ofNullable(recipes().get(id));
+    }
+
+    public static <C extends Container, T extends Recipe<C>> CachedCheck<C, T> m_220267_(RecipeType<T> type) {
+        return (container, level) -> level.m_7465_().m_44015_(type, container, level);
+    }
+
+    /** Reads the recipes of a folder laid out like a data pack: root/data/<namespace>/recipes/**.json. */
+    public void load(Path root) {
+        readData(root.resolve("data"), recipes());
+    }
+
+    public static Recipe<?> m_44045_(ResourceLocation id, JsonObject json) {
+        String type = json.get("type").getAsString();
+        RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(type));
+        if (serializer == null) throw new JsonSyntaxException("Invalid or unsupported recipe type '" + type + "'");
+        return serializer.m_6729_(id, json);
+    }
+
+    private Map<ResourceLocation, Recipe<?>> recipes() {
+        if (byName == null) {
+            byName = new LinkedHashMap<>();
+            try {
+                Enumeration<URL> roots = RecipeManager.class.getClassLoader().getResources("data");
+                for (URL url : Collections.list(roots)) {
+                    URI uri = url.toURI();
+                    if ("jar".equals(uri.getScheme())) {
+                        readData(jarFileSystem(uri).getPath("data"), byName);
+                    } else {
+                        readData(Path.of(uri), byName);
+                    }
+                }
+            } catch (Exception e) {
+                LOGGER.error("Could not list the recipes on the class path", e);
+            }
+        }
+        return byName;
+    }
+
+    private static FileSystem jarFileSystem(URI uri) throws IOException {
+        try {
+            return FileSystems.newFileSystem(uri, Map.of());
+        } catch (FileSystemAlreadyExistsException e) {
+            return FileSystems.getFileSystem(uri);
+        }
+    }
+
+    private static void readData(Path data, Map<ResourceLocation, Recipe<?>> into) {
+        if (!Files.isDirectory(data)) return;
+        try (Stream<Path> namespaces = Files.list(data)) {
+            for (Path namespace : namespaces.toList()) {
+                Path folder = namespace.resolve("recipes");
+                if (!Files.isDirectory(folder)) continue;
+                try (Stream<Path> files = Files.walk(folder)) {
+                    for (Path file : files.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
+                        String path = folder.relativize(file).toString().replace('\\', '/');
+                        ResourceLocation id = new ResourceLocation(namespace.getFileName().toString().replace("/", ""), path.substring(0, path.length() - 5));
+                        try (Reader reader = Files.newBufferedReader(file)) {
+                            Recipe<?> recipe = m_44045_(id, JsonParser.parseReader(reader).getAsJsonObject());
+                            if (recipe != null) into.put(id, recipe);
+                        } catch (RuntimeException e) {
+                            LOGGER.error("Parsing error loading recipe {}: {}", id, e.getMessage());
+                        }
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @FunctionalInterface
+    public interface CachedCheck<C extends Container, T extends Recipe<C>> {
+        Optional<T> m_213657_(C container, Level level);
     }
 }

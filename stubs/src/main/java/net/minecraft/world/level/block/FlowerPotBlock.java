@@ -1,5 +1,19 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.block.FlowerPotBlock (only what the mod uses).
 package net.minecraft.world.level.block;
 
-public class FlowerPotBlock {
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+import net.minecraft.resources.ResourceLocation;
+
+public class FlowerPotBlock extends Block {
+    private final Map<ResourceLocation, Supplier<? extends Block>> fullPots = new HashMap<>();
+
+    public FlowerPotBlock(Supplier<FlowerPotBlock> emptyPot, Supplier<? extends Block> content, Properties properties) {
+        super(properties);
+    }
+
+    public void addPlant(ResourceLocation plant, Supplier<? extends Block> fullPot) {
+        fullPots.put(plant, fullPot);
+    }
 }

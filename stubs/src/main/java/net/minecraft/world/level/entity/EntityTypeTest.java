@@ -1,5 +1,22 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.entity.EntityTypeTest (only what the mod uses).
 package net.minecraft.world.level.entity;
 
-public class EntityTypeTest {
+public interface EntityTypeTest<B, T extends B> {
+    static <B, T extends B> EntityTypeTest<B, T> m_156916_(Class<T> clazz) {
+        return new EntityTypeTest<>() {
+            @Override
+            public T m_141992_(B entity) {
+                return clazz.isInstance(entity) ? clazz.cast(entity) : null;
+            }
+
+            @Override
+            public Class<? extends B> m_142225_() {
+                return clazz;
+            }
+        };
+    }
+
+    T m_141992_(B entity);
+
+    Class<? extends B> m_142225_();
 }

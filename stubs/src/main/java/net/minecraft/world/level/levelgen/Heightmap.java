@@ -1,7 +1,22 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.Heightmap (only what the mod uses).
 package net.minecraft.world.level.levelgen;
+import com.mojang.serialization.Codec;
+import java.util.function.Predicate;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class Heightmap {
-    public static class Types {
+    public enum Types {
+        WORLD_SURFACE_WG,
+        WORLD_SURFACE,
+        OCEAN_FLOOR_WG,
+        OCEAN_FLOOR,
+        MOTION_BLOCKING,
+        MOTION_BLOCKING_NO_LEAVES;
+
+        public static final Codec<Types> f_64274_ = null;
+
+        public Predicate<BlockState> m_64299_() {
+            return state -> false;
+        }
     }
 }

@@ -1,5 +1,22 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.material.Fluid (only what the mod uses).
 package net.minecraft.world.level.material;
 
+import net.minecraft.world.level.LevelReader;
+import net.minecraftforge.fluids.FluidType;
+
 public class Fluid {
+    private final FluidState defaultFluidState = new FluidState(this, false);
+
+    public final FluidState m_76145_() {
+        return defaultFluidState;
+    }
+
+    public int m_6718_(LevelReader level) {
+        return 5;
+    }
+
+    // Plain: vanilla fluids carry no Forge fluid type here.
+    public FluidType getFluidType() {
+        return null;
+    }
 }

@@ -1,5 +1,11 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.pathfinder.BlockPathTypes (only what the mod uses).
 package net.minecraft.world.level.pathfinder;
 
-public class BlockPathTypes {
+public enum BlockPathTypes {
+    BLOCKED,
+    OPEN,
+    WATER,
+    LAVA,
+    DANGER_FIRE,
+    DAMAGE_OTHER
 }

@@ -1,5 +1,5 @@
 // Stand-in for Forge 47: net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent (only what the mod uses).
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLCommonSetupEvent {
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {
 }

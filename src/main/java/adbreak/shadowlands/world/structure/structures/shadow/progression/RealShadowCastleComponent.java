@@ -26,6 +26,7 @@ import net.minecraft.util.random.WeightedRandom;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.IronBarsBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SkullBlock;
@@ -157,7 +158,7 @@ public class RealShadowCastleComponent extends BaseTemplateStructurePiece {
                 // levels are filled in 8 of 27 cases.
                 if (pRandom.m_188503_(3) != 0) {
                     BlockPos pos = pPos.m_6630_(height);
-                    BlockState ironBarsState = BlockStateUtil.getIronBarsState(pos, pLevel, ModBlocks.SHADOW_BARS.get());
+                    BlockState ironBarsState = BlockStateUtil.getIronBarsState(pos, pLevel, (IronBarsBlock) ModBlocks.SHADOW_BARS.get());
                     pLevel.m_7731_(pos, ironBarsState, 3);
                 }
             }
@@ -166,11 +167,11 @@ public class RealShadowCastleComponent extends BaseTemplateStructurePiece {
             int chance = pRandom.m_188503_(4);
             // Values 2 and 3 place nothing, so half of these markers stay open.
             if (chance == 0) {
-                BlockState ironBarsState = BlockStateUtil.getIronBarsState(pPos, pLevel, ModBlocks.SHADOW_BARS.get());
+                BlockState ironBarsState = BlockStateUtil.getIronBarsState(pPos, pLevel, (IronBarsBlock) ModBlocks.SHADOW_BARS.get());
                 pLevel.m_7731_(pPos, ironBarsState, 3);
             } else if (chance == 1) {
                 BlockPos pos = pPos.m_6630_(2);
-                BlockState ironBarsState = BlockStateUtil.getIronBarsState(pos, pLevel, ModBlocks.SHADOW_BARS.get());
+                BlockState ironBarsState = BlockStateUtil.getIronBarsState(pos, pLevel, (IronBarsBlock) ModBlocks.SHADOW_BARS.get());
                 pLevel.m_7731_(pos, ironBarsState, 3);
             }
         } else if (pName.equals("tnt_gate")) {

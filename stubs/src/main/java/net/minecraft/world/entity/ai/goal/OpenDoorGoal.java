@@ -1,5 +1,10 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.ai.goal.OpenDoorGoal (only what the mod uses).
 package net.minecraft.world.entity.ai.goal;
 
-public class OpenDoorGoal {
+import net.minecraft.world.entity.Mob;
+
+public class OpenDoorGoal extends DoorInteractGoal {
+    public OpenDoorGoal(Mob mob, boolean closeDoor) {
+        super(mob);
+    }
 }

@@ -1,5 +1,19 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.block.entity.SpawnerBlockEntity (only what the mod uses).
 package net.minecraft.world.level.block.entity;
 
-public class SpawnerBlockEntity {
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class SpawnerBlockEntity extends BlockEntity {
+    private EntityType<?> entityType;
+
+    public SpawnerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        super(type, pos, state);
+    }
+
+    public void m_252803_(EntityType<?> type, RandomSource random) {
+        this.entityType = type;
+    }
 }

@@ -1,5 +1,13 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.placement.RarityFilter (only what the mod uses).
 package net.minecraft.world.level.levelgen.placement;
+public class RarityFilter extends PlacementModifier {
+    private final int chance;
 
-public class RarityFilter {
+    private RarityFilter(int chance) {
+        this.chance = chance;
+    }
+
+    public static RarityFilter m_191900_(int chance) {
+        return new RarityFilter(chance);
+    }
 }

@@ -2,6 +2,8 @@
 package net.minecraft.world.level.saveddata.maps;
 
 public class MapDecoration {
-    public static class Type {
+    public enum Type {
+        PLAYER,
+        TARGET_X
     }
 }

@@ -1,5 +1,7 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.block.state.properties.Half (only what the mod uses).
 package net.minecraft.world.level.block.state.properties;
 
-public class Half {
+public enum Half {
+    TOP,
+    BOTTOM
 }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest (only what the mod uses).
 package net.minecraft.world.level.levelgen.structure.templatesystem;
-
-public class RuleTest {
+public abstract class RuleTest {
 }

@@ -1,5 +1,10 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.storage.loot.entries.LootTableReference (only what the mod uses).
 package net.minecraft.world.level.storage.loot.entries;
 
-public class LootTableReference {
+import net.minecraft.resources.ResourceLocation;
+
+public class LootTableReference extends LootPoolSingletonContainer {
+    public static LootPoolSingletonContainer.Builder<?> m_79776_(ResourceLocation table) {
+        return new DummyBuilder();
+    }
 }

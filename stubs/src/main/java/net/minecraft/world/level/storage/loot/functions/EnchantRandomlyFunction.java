@@ -2,4 +2,7 @@
 package net.minecraft.world.level.storage.loot.functions;
 
 public class EnchantRandomlyFunction {
+    public static LootItemConditionalFunction.Builder<?> m_80440_() {
+        return LootItemConditionalFunction.simple();
+    }
 }

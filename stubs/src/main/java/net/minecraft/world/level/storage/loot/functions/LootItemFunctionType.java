@@ -1,5 +1,9 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.storage.loot.functions.LootItemFunctionType (only what the mod uses).
 package net.minecraft.world.level.storage.loot.functions;
 
+import net.minecraft.world.level.storage.loot.Serializer;
+
 public class LootItemFunctionType {
+    public LootItemFunctionType(Serializer<? extends LootItemFunction> serializer) {
+    }
 }

@@ -2,4 +2,7 @@
 package net.minecraft.world.level.storage.loot.functions;
 
 public class SmeltItemFunction {
+    public static LootItemConditionalFunction.Builder<?> m_81271_() {
+        return LootItemConditionalFunction.simple();
+    }
 }

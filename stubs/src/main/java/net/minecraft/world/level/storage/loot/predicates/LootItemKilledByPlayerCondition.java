@@ -2,4 +2,7 @@
 package net.minecraft.world.level.storage.loot.predicates;
 
 public class LootItemKilledByPlayerCondition {
+    public static LootItemCondition.Builder m_81901_() {
+        return () -> context -> true;
+    }
 }

@@ -2,4 +2,7 @@
 package net.minecraft.world.level.storage.loot.predicates;
 
 public class LootItemRandomChanceCondition {
+    public static LootItemCondition.Builder m_81927_(float chance) {
+        return () -> context -> true;
+    }
 }

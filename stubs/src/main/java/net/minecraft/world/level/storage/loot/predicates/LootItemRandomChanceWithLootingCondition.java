@@ -2,4 +2,7 @@
 package net.minecraft.world.level.storage.loot.predicates;
 
 public class LootItemRandomChanceWithLootingCondition {
+    public static LootItemCondition.Builder m_81963_(float chance, float lootingMultiplier) {
+        return () -> context -> true;
+    }
 }

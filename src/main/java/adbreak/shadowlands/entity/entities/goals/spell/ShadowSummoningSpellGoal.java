@@ -17,8 +17,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
-public class ShadowSummoningSpell extends BaseSpellGoal<EntityRealShadow> {
-    public ShadowSummoningSpell(EntityRealShadow entity) { super(entity); }
+public class ShadowSummoningSpellGoal extends BaseSpellGoal<EntityRealShadow> {
+    public ShadowSummoningSpellGoal(EntityRealShadow entity) { super(entity); }
 
     @Override
     protected void castSpell(LivingEntity target, EntityRealShadow entity, Level level) {

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.ai.goal.DoorInteractGoal (only what the mod uses).
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+public abstract class DoorInteractGoal extends Goal {
+    public DoorInteractGoal(Mob mob) {
+    }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
+}

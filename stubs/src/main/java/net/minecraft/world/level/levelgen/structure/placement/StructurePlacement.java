@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.structure.placement.StructurePlacement (only what the mod uses).
+package net.minecraft.world.level.levelgen.structure.placement;
+public abstract class StructurePlacement {
+}

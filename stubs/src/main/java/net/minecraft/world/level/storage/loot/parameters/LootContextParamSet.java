@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.level.storage.loot.parameters.LootContextParamSet (only what the mod uses).
+package net.minecraft.world.level.storage.loot.parameters;
+
+public class LootContextParamSet {
+}
