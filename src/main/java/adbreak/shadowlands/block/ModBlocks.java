@@ -311,10 +311,10 @@ public class ModBlocks {
     public static final RegistryObject<Block> ROBUST_BARREL = block("robust_barrel", () -> new BlockRobustBarrel(wood().m_60978_(2.5F)));
     public static final RegistryObject<Block> STRUCTURE_AURA_BLOCK = standard("structure_aura_block", () -> new BlockStructureAura(brick()));
     public static final RegistryObject<Block> STRUCTURE_PORTAL = standard("structure_portal", () -> new Block(brick()));
-    public static final RegistryObject<Block> SPAWNER_REACH = block("spawner_reach", () -> new BlockSpawner(unbreakable().m_60955_(), SpawnerReachBlockEntity::new));
-    public static final RegistryObject<Block> SPAWNER_MAGE_BOSS = block("spawner_mage_boss", () -> new BlockSpawner(unbreakable().m_60955_(), SpawnerMageBossBlockEntity::new));
-    public static final RegistryObject<Block> SPAWNER_UNREAL_BOSS = block("spawner_unreal_boss", () -> new BlockSpawner(unbreakable().m_60955_(), SpawnerUnrealBossBlockEntity::new));
-    public static final RegistryObject<Block> SPAWNER_REDSTONE = block("spawner_redstone", () -> new BlockSpawner(unbreakable().m_60955_(), SpawnerRedstoneBlockEntity::new));
+    public static final RegistryObject<Block> SPAWNER_REACH = block("spawner_reach", () -> new BlockSpawner(unbreakable().m_60955_().m_222994_(), SpawnerReachBlockEntity::new));
+    public static final RegistryObject<Block> SPAWNER_MAGE_BOSS = block("spawner_mage_boss", () -> new BlockSpawner(unbreakable().m_60955_().m_222994_(), SpawnerMageBossBlockEntity::new));
+    public static final RegistryObject<Block> SPAWNER_UNREAL_BOSS = block("spawner_unreal_boss", () -> new BlockSpawner(unbreakable().m_60955_().m_222994_(), SpawnerUnrealBossBlockEntity::new));
+    public static final RegistryObject<Block> SPAWNER_REDSTONE = block("spawner_redstone", () -> new BlockSpawner(unbreakable().m_60955_().m_222994_(), SpawnerRedstoneBlockEntity::new));
     public static final RegistryObject<Block> TOWER_DOOR = specialWithoutItem("tower_door", () -> new BlockTowerDoor(brick()));
     public static final RegistryObject<Block> TOWER_DOOR_OPEN = withoutItem("tower_door_open", () -> new BlockTowerDoorOpen(brick().m_60955_().m_222994_()));
     public static final RegistryObject<Block> TOWER_DOOR_TEMPORARY = specialWithoutItem("tower_door_temporary", () -> new BlockTowerDoorTemporary(brick()));
@@ -327,7 +327,7 @@ public class ModBlocks {
 
     public static final RegistryObject<Block> PORTAL_FRAME_SHADOW = standard("portal_frame_shadow", () -> new Block(stone(5.0F, 1200.0F)));
     public static final RegistryObject<Block> PORTAL_FRAME_UNREAL = standard("portal_frame_unreal", () -> new Block(stone(5.0F, 1200.0F)));
-    public static final RegistryObject<Block> PORTAL_FRAME_BRIDGE = withoutItem("portal_frame_bridge", () -> new BlockPortalFrameBridge(unbreakable()));
+    public static final RegistryObject<Block> PORTAL_FRAME_BRIDGE = withoutItem("portal_frame_bridge", () -> new BlockPortalFrameBridge(unbreakable().m_222994_()));
     public static final RegistryObject<Block> PORTAL_FRAME_BRIDGE_BROKEN = standard("portal_frame_bridge_broken", () -> new Block(unbreakable()));
     public static final RegistryObject<Block> PORTAL_SHADOW = withoutItem("portal_shadow", BlockPortalShadow::new);
     public static final RegistryObject<Block> PORTAL_UNREAL = withoutItem("portal_unreal", BlockPortalUnreality::new);
@@ -434,7 +434,7 @@ public class ModBlocks {
     }
 
     private static BlockBehaviour.Properties unbreakable() {
-        return BlockBehaviour.Properties.m_284310_().m_60913_(-1.0F, 3600000.0F).m_222994_().m_278166_(PushReaction.BLOCK);
+        return BlockBehaviour.Properties.m_284310_().m_60913_(-1.0F, 3600000.0F).m_278166_(PushReaction.BLOCK);
     }
 
     // -------------------------------------------------------------------------

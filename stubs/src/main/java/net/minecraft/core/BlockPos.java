@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.core.BlockPos (only what the mod uses).
 package net.minecraft.core;
 
+import com.mojang.serialization.Codec;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
@@ -8,6 +9,8 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public class BlockPos extends Vec3i {
+    public static final Codec<BlockPos> f_121852_ = Codec.INT.listOf().xmap(l -> new BlockPos(l.get(0), l.get(1), l.get(2)),
+            p -> List.of(p.m_123341_(), p.m_123342_(), p.m_123343_()));
     public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
 
     public BlockPos(int x, int y, int z) {
@@ -139,6 +142,10 @@ public class BlockPos extends Vec3i {
 
         public MutableBlockPos(int x, int y, int z) {
             super(x, y, z);
+        }
+
+        public MutableBlockPos(double x, double y, double z) {
+            this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
         }
 
         @Override

@@ -85,6 +85,10 @@ public enum Direction {
         Y,
         Z;
 
+        public boolean m_122479_() {
+            return this != Y;
+        }
+
         @Override
         public boolean test(Direction d) {
             return d != null && d.m_122434_() == this;

@@ -13,6 +13,11 @@ public interface Holder<T> {
 
     Optional<ResourceKey<T>> m_203543_();
 
+    // Forge's IForgeHolder addition.
+    default T get() {
+        return m_203334_();
+    }
+
     default boolean m_203633_() {
         return true;
     }

@@ -27,11 +27,15 @@ public class MappedRegistry<T> implements WritableRegistry<T> {
 
     @Override
     public Holder.Reference<T> m_255290_(ResourceKey<T> entryKey, T value, Lifecycle lifecycle) {
-        if (byLocation.containsKey(entryKey.m_135782_()))
+        Holder.Reference<T> existing = byLocation.get(entryKey.m_135782_());
+        if (existing != null && existing.value != null)
             throw new IllegalStateException("Adding duplicate key '" + entryKey + "' to registry");
-        Holder.Reference<T> holder = byValue.computeIfAbsent(value, v -> new Holder.Reference<>());
+        Holder.Reference<T> holder = byValue.get(value);
+        if (holder == null) holder = existing != null ? existing : new Holder.Reference<>();
+        else if (existing != null) existing.bind(entryKey, value);
         holder.bind(entryKey, value);
         byLocation.put(entryKey.m_135782_(), holder);
+        byValue.put(value, holder);
         byId.add(value);
         return holder;
     }
@@ -63,6 +67,11 @@ public class MappedRegistry<T> implements WritableRegistry<T> {
     }
 
     @Override
+    public T m_7942_(int id) {
+        return id >= 0 && id < byId.size() ? byId.get(id) : null;
+    }
+
+    @Override
     public T m_6246_(ResourceKey<T> entryKey) {
         return entryKey == null ? null : m_7745_(entryKey.m_135782_());
     }
@@ -75,25 +84,30 @@ public class MappedRegistry<T> implements WritableRegistry<T> {
 
     @Override
     public Set<ResourceLocation> m_6566_() {
-        return new LinkedHashSet<>(byLocation.keySet());
+        Set<ResourceLocation> keys = new LinkedHashSet<>();
+        byLocation.forEach((id, h) -> {
+            if (h.value != null) keys.add(id);
+        });
+        return keys;
     }
 
     @Override
     public Set<Map.Entry<ResourceKey<T>, T>> m_6579_() {
         Set<Map.Entry<ResourceKey<T>, T>> set = new LinkedHashSet<>();
-        byLocation.values().forEach(h -> set.add(new AbstractMap.SimpleImmutableEntry<>(h.key, h.value)));
+        byLocation.values().forEach(h -> {
+            if (h.value != null) set.add(new AbstractMap.SimpleImmutableEntry<>(h.key, h.value));
+        });
         return set;
     }
 
-    // An absent key gives an unbound reference (as for a data-driven entry not loaded here): its key and tags work, value() throws.
+    // An absent key gives a reference that registering the key later binds; until then its key and tags work and value() throws.
     @Override
     public Optional<Holder.Reference<T>> m_203636_(ResourceKey<T> entryKey) {
-        Holder.Reference<T> h = byLocation.get(entryKey.m_135782_());
-        if (h == null) {
-            h = new Holder.Reference<>();
+        return Optional.of(byLocation.computeIfAbsent(entryKey.m_135782_(), id -> {
+            Holder.Reference<T> h = new Holder.Reference<>();
             h.key = entryKey;
-        }
-        return Optional.of(h);
+            return h;
+        }));
     }
 
     @Override

@@ -19,6 +19,8 @@ public interface Registry<T> extends Iterable<T> {
 
     int m_7447_(T value);
 
+    T m_7942_(int id);
+
     T m_6246_(ResourceKey<T> key);
 
     T m_7745_(ResourceLocation id);

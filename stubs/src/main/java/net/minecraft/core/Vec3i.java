@@ -28,6 +28,19 @@ public class Vec3i implements Comparable<Vec3i> {
         return new Vec3i(x * factor, y * factor, z * factor);
     }
 
+    public int m_123333_(Vec3i other) {
+        return Math.abs(x - other.x) + Math.abs(y - other.y) + Math.abs(z - other.z);
+    }
+
+    public double m_203202_(double px, double py, double pz) {
+        double dx = x + 0.5 - px, dy = y + 0.5 - py, dz = z + 0.5 - pz;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public boolean m_203195_(Position pos, double distance) {
+        return m_203202_(pos.m_7096_(), pos.m_7098_(), pos.m_7094_()) < distance * distance;
+    }
+
     public double m_123331_(Vec3i other) {
         double dx = x - other.x, dy = y - other.y, dz = z - other.z;
         return dx * dx + dy * dy + dz * dz;

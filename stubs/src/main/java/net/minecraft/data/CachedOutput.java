@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.data.CachedOutput (only what the mod uses).
 package net.minecraft.data;
+
 import com.google.common.hash.HashCode;
 import java.io.IOException;
 import java.nio.file.Path;

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.data.DataGenerator (only what the mod uses).
 package net.minecraft.data;
+
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;

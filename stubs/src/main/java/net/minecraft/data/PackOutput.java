@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.data.PackOutput (only what the mod uses).
 package net.minecraft.data;
+
 import java.nio.file.Path;
 import net.minecraft.resources.ResourceLocation;
 

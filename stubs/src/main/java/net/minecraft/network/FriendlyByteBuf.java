@@ -48,6 +48,15 @@ public class FriendlyByteBuf {
         return this;
     }
 
+    public double readDouble() {
+        return source.readDouble();
+    }
+
+    public FriendlyByteBuf writeDouble(double value) {
+        source.writeDouble(value);
+        return this;
+    }
+
     public CharSequence readCharSequence(int length, Charset charset) {
         return source.readCharSequence(length, charset);
     }

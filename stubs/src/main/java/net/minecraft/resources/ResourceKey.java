@@ -28,10 +28,6 @@ public class ResourceKey<T> {
         return create(new ResourceLocation("root"), location);
     }
 
-    public boolean m_135783_(ResourceKey<? extends Registry<?>> registry) {
-        return registryName.equals(registry.location);
-    }
-
     public ResourceLocation m_135782_() {
         return location;
     }

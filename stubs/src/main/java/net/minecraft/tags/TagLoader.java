@@ -83,10 +83,6 @@ public final class TagLoader {
         names.add(TagKey.m_203882_(registry, new ResourceLocation(namespace, file.substring(i + dir.length(), file.length() - 5))));
     }
 
-    public static void clearCache() {
-        CACHE.clear();
-    }
-
     public static String m_203918_(ResourceKey<? extends Registry<?>> registry) {
         String path = registry.m_135782_().m_135815_();
         return switch (path) {

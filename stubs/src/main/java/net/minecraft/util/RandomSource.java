@@ -28,6 +28,10 @@ public interface RandomSource {
         return min + m_188503_(max - min + 1);
     }
 
+    default double m_216328_(double center, double deviation) {
+        return center + deviation * (m_188500_() - m_188500_());
+    }
+
     static RandomSource m_216327_() {
         return new JavaRandomSource(System.nanoTime());
     }

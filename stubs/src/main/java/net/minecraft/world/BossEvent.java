@@ -5,26 +5,16 @@ import java.util.UUID;
 import net.minecraft.network.chat.Component;
 
 public abstract class BossEvent {
-    private final UUID id;
     protected Component f_18840_;
     protected float f_146638_;
     protected BossBarColor f_18842_;
     protected BossBarOverlay f_18843_;
 
     public BossEvent(UUID id, Component name, BossBarColor color, BossBarOverlay overlay) {
-        this.id = id;
         this.f_18840_ = name;
         this.f_18842_ = color;
         this.f_18843_ = overlay;
         this.f_146638_ = 1.0F;
-    }
-
-    public UUID m_18860_() {
-        return this.id;
-    }
-
-    public void m_6456_(Component name) {
-        this.f_18840_ = name;
     }
 
     public void m_142711_(float progress) {

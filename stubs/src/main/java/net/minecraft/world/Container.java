@@ -32,12 +32,6 @@ public interface Container {
         return true;
     }
 
-    default void m_5856_(Player player) {
-    }
-
-    default void m_5785_(Player player) {
-    }
-
     static boolean m_272074_(BlockEntity blockEntity, Player player) {
         return true;
     }

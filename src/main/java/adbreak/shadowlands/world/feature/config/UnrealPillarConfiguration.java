@@ -20,9 +20,9 @@ import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfigur
 public class UnrealPillarConfiguration implements FeatureConfiguration {
 
     public static final Codec<UnrealPillarConfiguration> CODEC = RecordCodecBuilder.create(instance -> instance.group(
-                    Codec.BOOL.fieldOf("crystal_invulnerable").orElse(false).forGetter(config -> config.crystalInvulnerable),
-                    UnrealPillarFeature.UnrealSpike.CODEC.listOf().fieldOf("spikes").forGetter(config -> config.spikes),
-                    BlockPos.f_121852_.optionalFieldOf("crystal_beam_target").forGetter(config -> Optional.ofNullable(config.crystalBeamTarget)))
+                    Codec.BOOL.fieldOf("crystal_invulnerable").orElse(false).forGetter(UnrealPillarConfiguration::isCrystalInvulnerable),
+                    UnrealPillarFeature.UnrealSpike.CODEC.listOf().fieldOf("spikes").forGetter(UnrealPillarConfiguration::getSpikes),
+                    BlockPos.f_121852_.optionalFieldOf("crystal_beam_target").forGetter(config -> Optional.ofNullable(config.getCrystalBeamTarget())))
             .apply(instance, UnrealPillarConfiguration::new));
 
     private final boolean crystalInvulnerable;

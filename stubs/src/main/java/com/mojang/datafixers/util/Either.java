@@ -33,14 +33,4 @@ public final class Either<L, R> {
     public <T> T map(Function<? super L, ? extends T> l, Function<? super R, ? extends T> r) {
         return left != null ? l.apply(left) : r.apply(right);
     }
-
-    public Either<L, R> ifLeft(Consumer<? super L> consumer) {
-        if (left != null) consumer.accept(left);
-        return this;
-    }
-
-    public Either<L, R> ifRight(Consumer<? super R> consumer) {
-        if (right != null) consumer.accept(right);
-        return this;
-    }
 }

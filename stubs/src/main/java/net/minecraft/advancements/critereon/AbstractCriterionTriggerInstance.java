@@ -7,6 +7,8 @@ import net.minecraft.resources.ResourceLocation;
 
 public abstract class AbstractCriterionTriggerInstance implements CriterionTriggerInstance {
     private final ResourceLocation criterion;
+    /** The trigger's own conditions, for the vanilla triggers built here. */
+    final JsonObject conditions = new JsonObject();
 
     public AbstractCriterionTriggerInstance(ResourceLocation criterion, ContextAwarePredicate player) {
         this.criterion = criterion;
@@ -19,6 +21,6 @@ public abstract class AbstractCriterionTriggerInstance implements CriterionTrigg
 
     @Override
     public JsonObject m_7683_(SerializationContext context) {
-        return new JsonObject();
+        return conditions.deepCopy();
     }
 }

@@ -12,7 +12,9 @@ public class ChangeDimensionTrigger {
         }
 
         public static TriggerInstance m_19782_(ResourceKey<Level> to) {
-            return new TriggerInstance();
+            TriggerInstance instance = new TriggerInstance();
+            instance.conditions.addProperty("to", to.m_135782_().toString());
+            return instance;
         }
     }
 }

@@ -30,7 +30,9 @@ public class ConsumeItemTrigger extends SimpleCriterionTrigger<ConsumeItemTrigge
         }
 
         public static TriggerInstance m_23703_(ItemLike item) {
-            return new TriggerInstance();
+            TriggerInstance instance = new TriggerInstance();
+            instance.conditions.add("item", ItemPredicate.Builder.m_45068_().m_151445_(item).m_45077_().json);
+            return instance;
         }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.advancements.critereon.InventoryChangeTrigger (only what the mod uses).
 package net.minecraft.advancements.critereon;
 
+import com.google.gson.JsonArray;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 
@@ -11,11 +12,17 @@ public class InventoryChangeTrigger {
         }
 
         public static TriggerInstance m_43199_(ItemLike... items) {
-            return new TriggerInstance();
+            ItemPredicate[] predicates = new ItemPredicate[items.length];
+            for (int i = 0; i < items.length; i++) predicates[i] = ItemPredicate.Builder.m_45068_().m_151445_(items[i]).m_45077_();
+            return m_43197_(predicates);
         }
 
         public static TriggerInstance m_43197_(ItemPredicate... items) {
-            return new TriggerInstance();
+            TriggerInstance instance = new TriggerInstance();
+            JsonArray array = new JsonArray();
+            for (ItemPredicate item : items) array.add(item.json);
+            instance.conditions.add("items", array);
+            return instance;
         }
     }
 }

@@ -10,7 +10,9 @@ public class KilledTrigger {
         }
 
         public static TriggerInstance m_48134_(EntityPredicate.Builder entity) {
-            return new TriggerInstance();
+            TriggerInstance instance = new TriggerInstance();
+            instance.conditions.add("entity", entity.m_36662_().toContextJson());
+            return instance;
         }
     }
 }

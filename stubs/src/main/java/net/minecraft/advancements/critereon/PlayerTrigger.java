@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.advancements.critereon.PlayerTrigger (only what the mod uses).
 package net.minecraft.advancements.critereon;
 
+import com.google.gson.JsonObject;
 import net.minecraft.resources.ResourceLocation;
 
 public class PlayerTrigger {
@@ -10,7 +11,11 @@ public class PlayerTrigger {
         }
 
         public static TriggerInstance m_222635_(LocationPredicate location) {
-            return new TriggerInstance();
+            TriggerInstance instance = new TriggerInstance();
+            JsonObject predicate = new JsonObject();
+            predicate.add("location", location.json);
+            instance.conditions.add("player", new EntityPredicate(predicate).toContextJson());
+            return instance;
         }
     }
 }

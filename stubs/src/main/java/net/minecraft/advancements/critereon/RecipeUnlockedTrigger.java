@@ -5,7 +5,9 @@ import net.minecraft.resources.ResourceLocation;
 
 public class RecipeUnlockedTrigger {
     public static TriggerInstance m_63728_(ResourceLocation recipe) {
-        return new TriggerInstance();
+        TriggerInstance instance = new TriggerInstance();
+        instance.conditions.addProperty("recipe", recipe.toString());
+        return instance;
     }
 
     public static class TriggerInstance extends AbstractCriterionTriggerInstance {

@@ -2,4 +2,5 @@
 package net.minecraft.advancements.critereon;
 
 public class SerializationContext {
+    public static final SerializationContext f_64768_ = new SerializationContext();
 }

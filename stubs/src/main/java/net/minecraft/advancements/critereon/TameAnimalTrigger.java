@@ -9,8 +9,10 @@ public class TameAnimalTrigger {
             super(new ResourceLocation("tame_animal"), ContextAwarePredicate.f_285567_);
         }
 
-        public static TriggerInstance m_68848_(EntityPredicate.Builder entity) {
-            return new TriggerInstance();
+        public static TriggerInstance m_68848_(EntityPredicate entity) {
+            TriggerInstance instance = new TriggerInstance();
+            instance.conditions.add("entity", entity.toContextJson());
+            return instance;
         }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.data.recipes.FinishedRecipe (only what the mod uses).
 package net.minecraft.data.recipes;
+
 import com.google.gson.JsonObject;
 import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceLocation;

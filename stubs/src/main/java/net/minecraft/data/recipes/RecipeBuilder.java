@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.data.recipes.RecipeBuilder (only what the mod uses).
 package net.minecraft.data.recipes;
+
 import java.util.function.Consumer;
 import javax.annotation.Nullable;
 import net.minecraft.advancements.CriterionTriggerInstance;

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.data.recipes.RecipeCategory (only what the mod uses).
 package net.minecraft.data.recipes;
+
 public enum RecipeCategory {
     BUILDING_BLOCKS("building_blocks"),
     DECORATIONS("decorations"),

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.data.recipes.RecipeProvider (only what the mod uses).
 package net.minecraft.data.recipes;
+
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -96,7 +97,7 @@ public abstract class RecipeProvider implements DataProvider {
     }
 
     protected static void m_257929_(Consumer<FinishedRecipe> writer, ItemLike planks, TagKey<Item> logs, int count) {
-        ShapelessRecipeBuilder.shapeless(RecipeCategory.BUILDING_BLOCKS, planks, count).m_206419_(logs).m_126145_("planks")
+        ShapelessRecipeBuilder.m_246517_(RecipeCategory.BUILDING_BLOCKS, planks, count).m_206419_(logs).m_126145_("planks")
                 .m_126132_("has_log", m_206406_(logs)).m_176498_(writer);
     }
 

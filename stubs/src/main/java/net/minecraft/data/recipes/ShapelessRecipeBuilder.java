@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.data.recipes.ShapelessRecipeBuilder (only what the mod uses).
 package net.minecraft.data.recipes;
+
 import com.google.gson.JsonArray;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,10 +21,10 @@ public class ShapelessRecipeBuilder extends AbstractRecipeBuilder {
     }
 
     public static ShapelessRecipeBuilder m_246517_(RecipeCategory category, ItemLike result) {
-        return shapeless(category, result, 1);
+        return m_246517_(category, result, 1);
     }
 
-    public static ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result, int count) {
+    public static ShapelessRecipeBuilder m_246517_(RecipeCategory category, ItemLike result, int count) {
         return new ShapelessRecipeBuilder(category, result, count);
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.data.recipes.SpecialRecipeBuilder (only what the mod uses).
 package net.minecraft.data.recipes;
+
 import com.google.gson.JsonObject;
 import java.util.function.Consumer;
 import net.minecraft.resources.ResourceLocation;

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.data.tags.IntrinsicHolderTagsProvider (only what the mod uses).
 package net.minecraft.data.tags;
+
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
 import net.minecraft.core.HolderLookup;

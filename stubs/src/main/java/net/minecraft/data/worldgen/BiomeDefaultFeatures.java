@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.data.worldgen.BiomeDefaultFeatures (only what the mod uses).
 package net.minecraft.data.worldgen;
+
 import net.minecraft.world.level.biome.BiomeGenerationSettings;
 
 public class BiomeDefaultFeatures {

@@ -5,13 +5,14 @@ import java.util.List;
 import net.minecraft.network.chat.contents.LiteralContents;
 import net.minecraft.network.chat.contents.TranslatableContents;
 
-public interface Component {
+public interface Component extends com.mojang.brigadier.Message {
     Style m_7383_();
 
     ComponentContents m_214077_();
 
     List<Component> m_7360_();
 
+    @Override
     default String getString() {
         StringBuilder b = new StringBuilder(m_214077_().text());
         m_7360_().forEach(s -> b.append(s.getString()));

@@ -21,22 +21,6 @@ public final class Style {
         this.obfuscated = obfuscated;
     }
 
-    public TextColor m_131135_() {
-        return color;
-    }
-
-    public boolean m_131154_() {
-        return bold == Boolean.TRUE;
-    }
-
-    public boolean m_131161_() {
-        return italic == Boolean.TRUE;
-    }
-
-    public boolean m_131171_() {
-        return underlined == Boolean.TRUE;
-    }
-
     public Style m_131148_(TextColor newColor) {
         return new Style(newColor, bold, italic, underlined, strikethrough, obfuscated);
     }

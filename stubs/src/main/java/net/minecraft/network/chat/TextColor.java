@@ -16,10 +16,6 @@ public final class TextColor {
         return format.m_126665_() == null ? null : new TextColor(format.m_126665_());
     }
 
-    public int m_131265_() {
-        return value;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof TextColor t && t.value == value;

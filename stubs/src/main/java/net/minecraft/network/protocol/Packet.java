@@ -1,5 +1,7 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.network.protocol.Packet (only what the mod uses).
 package net.minecraft.network.protocol;
 
-public class Packet<T> {
+import net.minecraft.network.PacketListener;
+
+public interface Packet<T extends PacketListener> {
 }

@@ -44,10 +44,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
             if (state.m_60734_() instanceof EntityBlock entityBlock) tickBlockEntity(entityBlock, state, blockEntity);
         }
         for (Entity entity : new ArrayList<>(entities)) {
-            if (!entity.m_213877_()) {
-                entity.f_19797_++;
-                entity.m_8119_();
-            }
+            if (!entity.m_213877_()) entity.m_8119_();
         }
         entities.removeIf(Entity::m_213877_);
     }

@@ -1,7 +1,53 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.server.level.ServerPlayer (only what the mod uses).
 package net.minecraft.server.level;
 
+import java.util.Set;
+import com.mojang.authlib.GameProfile;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
 
 public class ServerPlayer extends Player {
+    private final MinecraftServer server;
+    private final PlayerAdvancements advancements = new PlayerAdvancements();
+    public ServerGamePacketListenerImpl f_8906_ = new ServerGamePacketListenerImpl(this);
+    public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
+
+    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile gameProfile) {
+        super(level, BlockPos.f_121853_, 0.0F, gameProfile);
+        this.server = server;
+    }
+
+    public MinecraftServer m_20194_() {
+        return this.server;
+    }
+
+    public ServerLevel m_284548_() {
+        return (ServerLevel) this.m_9236_();
+    }
+
+    public PlayerAdvancements m_8960_() {
+        return this.advancements;
+    }
+
+    public boolean m_143403_(GameType gameType) {
+        return false;
+    }
+
+    public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+        this.m_264318_(level, x, y, z, Set.of(), yRot, xRot);
+    }
+
+    @Override
+    public boolean m_5833_() {
+        return false;
+    }
+
+    @Override
+    public boolean m_7500_() {
+        return false;
+    }
 }

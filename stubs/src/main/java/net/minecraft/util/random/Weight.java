@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.util.random.Weight (only what the mod uses).
 package net.minecraft.util.random;
+
 public final class Weight {
     private final int value;
 

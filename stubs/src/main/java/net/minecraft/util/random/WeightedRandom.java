@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.util.random.WeightedRandom (only what the mod uses).
 package net.minecraft.util.random;
+
 import java.util.List;
 import java.util.Optional;
 import net.minecraft.util.RandomSource;

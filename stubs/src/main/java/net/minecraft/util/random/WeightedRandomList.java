@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.util.random.WeightedRandomList (only what the mod uses).
 package net.minecraft.util.random;
+
 import java.util.List;
 
 public class WeightedRandomList<E extends WeightedEntry> {

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.util.valueproviders.IntProvider (only what the mod uses).
 package net.minecraft.util.valueproviders;
+
 import net.minecraft.util.RandomSource;
 
 public abstract class IntProvider {

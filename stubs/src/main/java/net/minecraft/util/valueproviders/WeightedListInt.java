@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.util.valueproviders.WeightedListInt (only what the mod uses).
 package net.minecraft.util.valueproviders;
+
 import net.minecraft.util.RandomSource;
 import net.minecraft.util.random.SimpleWeightedRandomList;
 

@@ -1,29 +1,37 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.Entity (only what the mod uses).
 package net.minecraft.world.entity;
 
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.network.protocol.Packet;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.gameevent.GameEvent;
+import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 import net.minecraftforge.common.util.ITeleporter;
+import net.minecraftforge.fluids.FluidType;
 
 public abstract class Entity extends CapabilityProvider<Entity> {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
@@ -41,7 +49,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     protected boolean onGround;
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
     protected final SynchedEntityData f_19804_;
-    protected BlockPos f_19819_;
+    public BlockPos f_19819_;
+    public boolean f_19794_;
     public int f_19797_;
     public boolean f_19812_;
     public boolean f_19850_;
@@ -98,6 +107,12 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
     public void m_146884_(Vec3 pos) {
         this.m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+    }
+
+    public void m_7678_(double x, double y, double z, float yRot, float xRot) {
+        this.m_6034_(x, y, z);
+        this.m_146922_(yRot);
+        this.m_146926_(xRot);
     }
 
     public void m_6027_(double x, double y, double z) {
@@ -380,6 +395,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         return !this.m_213877_();
     }
 
+    public boolean m_5833_() {
+        return false;
+    }
+
     public void m_8119_() {
         this.f_19854_ = this.x;
         this.f_19855_ = this.y;
@@ -482,7 +501,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         if (this.m_213877_()) {
             return false;
         }
-        tag.m_128359_("id", String.valueOf(EntityType.m_20613_(this.type)));
+        ResourceLocation key = EntityType.m_20613_(this.type);
+        if (key == null) {
+            return false;
+        }
+        tag.m_128359_("id", key.toString());
         this.m_20240_(tag);
         return true;
     }
@@ -514,7 +537,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         this.m_7378_(tag);
     }
 
-
     public void m_6853_(boolean onGround) {
         this.onGround = onGround;
     }
@@ -545,6 +567,54 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     }
 
     protected void m_7324_(Entity entity) {
+    }
+
+    public void m_20219_(Vec3 pos) {
+        this.m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+    }
+
+    public boolean m_264318_(ServerLevel level, double x, double y, double z, Set<RelativeMovement> relativeMovements, float yRot, float xRot) {
+        this.m_6034_(x, y, z);
+        this.m_146922_(yRot);
+        this.m_146926_(xRot);
+        return true;
+    }
+
+    protected void m_19915_(float yRot, float xRot) {
+        this.m_146922_(yRot % 360.0F);
+        this.m_146926_(xRot % 360.0F);
+    }
+
+    protected void m_20314_(double x, double y, double z) {
+    }
+
+    public boolean m_204029_(TagKey<Fluid> fluidTag) {
+        return false;
+    }
+
+    public boolean isInFluidType(FluidType type) {
+        return false;
+    }
+
+    public void m_6123_(Player player) {
+    }
+
+    public void m_146850_(GameEvent event) {
+    }
+
+    public void m_146852_(GameEvent event, Entity entity) {
+    }
+
+    public void m_216990_(SoundEvent sound) {
+    }
+
+    public ItemEntity m_19983_(ItemStack stack) {
+        if (stack.m_41619_() || this.level.f_46443_) {
+            return null;
+        }
+        ItemEntity item = new ItemEntity(this.level, this.x, this.y, this.z, stack);
+        this.level.m_7967_(item);
+        return item;
     }
 
     public enum RemovalReason {

@@ -1,5 +1,10 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.EntitySelector (only what the mod uses).
 package net.minecraft.world.entity;
 
-public class EntitySelector {
+import java.util.function.Predicate;
+import net.minecraft.world.entity.player.Player;
+
+public final class EntitySelector {
+    public static final Predicate<Entity> f_20406_ = entity -> !(entity instanceof Player player) || !player.m_5833_() && !player.m_7500_();
+    public static final Predicate<Entity> f_20408_ = entity -> !entity.m_5833_();
 }

@@ -19,7 +19,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.Vec3;
 
@@ -42,6 +41,10 @@ public abstract class LivingEntity extends Entity {
         super(type, level);
         this.attributes = new AttributeMap(DefaultAttributes.m_22297_(type));
         this.health = this.m_21233_();
+    }
+
+    @Override
+    protected void m_8097_() {
     }
 
     public static AttributeSupplier.Builder m_21183_() {
@@ -231,6 +234,14 @@ public abstract class LivingEntity extends Entity {
     public void m_21011_(InteractionHand hand, boolean updateSelf) {
     }
 
+    public void m_6674_(InteractionHand hand) {
+        this.m_21011_(hand, false);
+    }
+
+    public boolean m_142582_(Entity entity) {
+        return false;
+    }
+
     public void m_21166_(EquipmentSlot slot) {
     }
 
@@ -298,10 +309,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean m_7090_() {
-        return false;
-    }
-
-    public boolean m_183595_() {
         return false;
     }
 

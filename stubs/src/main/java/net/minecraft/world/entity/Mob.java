@@ -31,7 +31,6 @@ public abstract class Mob extends LivingEntity {
     private final Sensing sensing = new Sensing();
     private LivingEntity target;
     private boolean persistenceRequired;
-    private boolean aggressive;
     protected MoveControl f_21342_;
     protected PathNavigation f_21344_;
     public final GoalSelector f_21345_ = new GoalSelector();
@@ -96,11 +95,6 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void m_21561_(boolean aggressive) {
-        this.aggressive = aggressive;
-    }
-
-    public boolean m_5912_() {
-        return this.aggressive;
     }
 
     public double m_262793_(LivingEntity target) {
@@ -128,10 +122,6 @@ public abstract class Mob extends LivingEntity {
 
     public void m_21530_() {
         this.persistenceRequired = true;
-    }
-
-    public boolean m_21532_() {
-        return this.persistenceRequired;
     }
 
     public boolean m_8023_() {

@@ -2,4 +2,5 @@
 package net.minecraft.world.entity;
 
 public interface PowerableMob {
+    boolean m_7090_();
 }

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.food.FoodProperties (only what the mod uses).
 package net.minecraft.world.food;
 
+import java.util.function.Supplier;
+import net.minecraft.world.effect.MobEffectInstance;
+
 public class FoodProperties {
     private final int nutrition;
     private final float saturationModifier;
@@ -33,6 +36,10 @@ public class FoodProperties {
         }
 
         public Builder m_38757_() {
+            return this;
+        }
+
+        public Builder effect(Supplier<MobEffectInstance> effect, float probability) {
             return this;
         }
 

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.inventory.AbstractContainerMenu (only what the mod uses).
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
 import javax.annotation.Nullable;
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
@@ -12,19 +10,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-    private final List<ContainerData> dataSlots = new ArrayList<>();
-    @Nullable
-    private final MenuType<?> menuType;
-    public final int f_38840_;
-
     protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
-        this.menuType = menuType;
-        this.f_38840_ = containerId;
-    }
-
-    public MenuType<?> m_6772_() {
-        if (menuType == null) throw new UnsupportedOperationException("Unable to construct this menu by type");
-        return menuType;
     }
 
     protected static void m_38869_(Container container, int minSize) {
@@ -42,7 +28,6 @@ public abstract class AbstractContainerMenu {
     }
 
     protected void m_38884_(ContainerData data) {
-        dataSlots.add(data);
     }
 
     public Slot m_38853_(int index) {
@@ -70,9 +55,6 @@ public abstract class AbstractContainerMenu {
     public abstract ItemStack m_7648_(Player player, int index);
 
     public abstract boolean m_6875_(Player player);
-
-    public void m_6877_(Player player) {
-    }
 
     /** Merges the stack into slots [start, end), first onto equal stacks, then into empty slots. */
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {

@@ -20,6 +20,18 @@ public class Slot {
     }
 
     public void m_40234_(ItemStack result, ItemStack original) {
+        int amount = original.m_41613_() - result.m_41613_();
+        if (amount > 0) m_7169_(original, amount);
+    }
+
+    protected void m_7169_(ItemStack stack, int amount) {
+    }
+
+    protected void m_5845_(ItemStack stack) {
+    }
+
+    public ItemStack m_6201_(int amount) {
+        return f_40218_.m_7407_(slot, amount);
     }
 
     public void m_142406_(Player player, ItemStack stack) {

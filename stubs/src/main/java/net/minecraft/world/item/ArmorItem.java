@@ -13,26 +13,6 @@ public class ArmorItem extends Item {
         this.f_265916_ = type;
     }
 
-    public ArmorMaterial m_40401_() {
-        return f_40467_;
-    }
-
-    public Type m_266204_() {
-        return f_265916_;
-    }
-
-    public EquipmentSlot m_40402_() {
-        return f_265916_.m_266308_();
-    }
-
-    public int m_40404_() {
-        return f_40467_.m_7366_(f_265916_);
-    }
-
-    public float m_40405_() {
-        return f_40467_.m_6651_();
-    }
-
     public enum Type {
         HELMET(EquipmentSlot.HEAD),
         CHESTPLATE(EquipmentSlot.CHEST),

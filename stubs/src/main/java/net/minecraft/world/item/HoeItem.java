@@ -3,6 +3,6 @@ package net.minecraft.world.item;
 
 public class HoeItem extends DiggerItem {
     public HoeItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
-        super(tier, properties);
+        super(attackDamage, attackSpeed, tier, null, properties);
     }
 }

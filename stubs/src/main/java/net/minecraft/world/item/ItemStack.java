@@ -9,7 +9,11 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -20,7 +24,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
     private final Item item;
     private int count;
     private CompoundTag tag;
-    private int popTime;
 
     public ItemStack(ItemLike item) {
         this(item, 1);
@@ -30,7 +33,7 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         this(item, count, null);
     }
 
-    public ItemStack(ItemLike item, int count, CompoundTag tag) {
+    private ItemStack(ItemLike item, int count, CompoundTag tag) {
         this.item = item == null ? null : item.m_5456_();
         this.count = count;
         this.tag = tag;
@@ -153,8 +156,11 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         }
     }
 
+    public void m_41678_(Level level, Player player, int amount) {
+    }
+
     public int m_41612_() {
-        return popTime;
+        return 0;
     }
 
     public int m_41779_() {
@@ -186,6 +192,10 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         display.m_128359_("Name", name.getString());
         tag.m_128365_("display", display);
         return this;
+    }
+
+    public int getEnchantmentLevel(Enchantment enchantment) {
+        return EnchantmentHelper.getTagEnchantmentLevel(enchantment, this);
     }
 
     public ItemStack getCraftingRemainingItem() {

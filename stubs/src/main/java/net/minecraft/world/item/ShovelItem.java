@@ -3,6 +3,6 @@ package net.minecraft.world.item;
 
 public class ShovelItem extends DiggerItem {
     public ShovelItem(Tier tier, float attackDamage, float attackSpeed, Properties properties) {
-        super(tier, properties);
+        super(attackDamage, attackSpeed, tier, null, properties);
     }
 }

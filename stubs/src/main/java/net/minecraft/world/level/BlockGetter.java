@@ -28,7 +28,7 @@ public interface BlockGetter extends LevelHeightAccessor {
 
     // Plain: nothing is traced, the ray misses at its end.
     default BlockHitResult m_45547_(ClipContext context) {
-        Vec3 to = context.to();
+        Vec3 to = context.m_45702_();
         return BlockHitResult.m_82426_(to, Direction.UP, BlockPos.m_274446_(to));
     }
 }

@@ -35,6 +35,10 @@ public class ChunkPos {
         return m_45605_() + 15;
     }
 
+    public BlockPos m_45615_() {
+        return new BlockPos(m_45604_(), 0, m_45605_());
+    }
+
     public int m_151382_(int offset) {
         return m_45604_() + offset;
     }

@@ -11,7 +11,7 @@ public class ClipContext {
         this.to = to;
     }
 
-    public Vec3 to() {
+    public Vec3 m_45702_() {
         return to;
     }
 

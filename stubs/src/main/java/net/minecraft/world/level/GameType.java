@@ -5,5 +5,9 @@ public enum GameType {
     SURVIVAL,
     CREATIVE,
     ADVENTURE,
-    SPECTATOR
+    SPECTATOR;
+
+    public boolean m_46409_() {
+        return this == SURVIVAL || this == ADVENTURE;
+    }
 }

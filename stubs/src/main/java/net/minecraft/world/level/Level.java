@@ -120,7 +120,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 
     @Override
     public DifficultyInstance m_6436_(BlockPos pos) {
-        return new DifficultyInstance(m_46791_(), gameTime, 0L, 0.0F);
+        return null;
     }
 
     @Override
@@ -149,9 +149,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
             blockEntity.m_7651_();
             blockEntity = null;
         }
-        if (blockEntity != null) {
-            blockEntity.m_155250_(state);
-        } else if (state.m_60734_() instanceof EntityBlock entityBlock) {
+        if (blockEntity == null && state.m_60734_() instanceof EntityBlock entityBlock) {
             blockEntity = entityBlock.m_142194_(pos, state);
             if (blockEntity != null) {
                 blockEntity.m_142339_(this);
@@ -175,6 +173,10 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     @Override
     public boolean m_7740_(BlockPos pos, boolean dropBlock, Entity entity, int recursionLeft) {
         return !m_8055_(pos).m_60795_() && m_7471_(pos, false);
+    }
+
+    public boolean m_276867_(BlockPos pos) {
+        return false;
     }
 
     public void m_46717_(BlockPos pos, Block block) {

@@ -16,9 +16,10 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.Vec3;
 
-public interface LevelAccessor extends LevelReader, EntityGetter {
+public interface LevelAccessor extends LevelReader, LevelSimulatedReader, EntityGetter {
     boolean m_7731_(BlockPos pos, BlockState state, int flags);
 
     boolean m_7471_(BlockPos pos, boolean isMoving);
@@ -31,8 +32,9 @@ public interface LevelAccessor extends LevelReader, EntityGetter {
 
     boolean m_7967_(Entity entity);
 
-    default boolean m_142433_(BlockPos pos, Predicate<BlockState> predicate) {
-        return predicate.test(m_8055_(pos));
+    @Override
+    default boolean m_142433_(BlockPos pos, Predicate<FluidState> predicate) {
+        return predicate.test(m_6425_(pos));
     }
 
     RandomSource m_213780_();

@@ -38,6 +38,10 @@ public interface LevelReader extends BlockGetter {
         return m_151558_() - m_141937_();
     }
 
+    default boolean isAreaLoaded(BlockPos center, int range) {
+        return true;
+    }
+
     default boolean m_45772_(AABB box) {
         return true;
     }

@@ -1,8 +1,10 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.phys.Vec3 (only what the mod uses).
 package net.minecraft.world.phys;
 
+import net.minecraft.core.Direction;
 import net.minecraft.core.Position;
 import net.minecraft.core.Vec3i;
+import net.minecraft.util.RandomSource;
 
 public class Vec3 implements Position {
     public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
@@ -41,6 +43,14 @@ public class Vec3 implements Position {
 
     public Vec3 m_82520_(double x, double y, double z) {
         return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z);
+    }
+
+    public Vec3 m_231075_(Direction direction, double length) {
+        return m_82520_(direction.m_122429_() * length, direction.m_122430_() * length, direction.m_122431_() * length);
+    }
+
+    public Vec3 m_272010_(RandomSource random, float spread) {
+        return m_82520_((random.m_188501_() - 0.5F) * spread, (random.m_188501_() - 0.5F) * spread, (random.m_188501_() - 0.5F) * spread);
     }
 
     public Vec3 m_82549_(Vec3 v) {

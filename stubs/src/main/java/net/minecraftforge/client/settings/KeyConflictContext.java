@@ -1,5 +1,11 @@
 // Stand-in for Forge 47: net.minecraftforge.client.settings.KeyConflictContext (only what the mod uses).
 package net.minecraftforge.client.settings;
 
-public class KeyConflictContext {
+public enum KeyConflictContext implements IKeyConflictContext {
+    UNIVERSAL, GUI, IN_GAME;
+
+    @Override
+    public boolean isActive() {
+        return this != GUI;
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Forge 47: net.minecraftforge.common.data.ExistingFileHelper (only what the mod uses).
 package net.minecraftforge.common.data;
+
 import net.minecraft.resources.ResourceLocation;
 
 public class ExistingFileHelper {

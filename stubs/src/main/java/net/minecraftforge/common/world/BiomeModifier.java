@@ -1,5 +1,5 @@
 // Stand-in for Forge 47: net.minecraftforge.common.world.BiomeModifier (only what the mod uses).
 package net.minecraftforge.common.world;
 
-public class BiomeModifier {
+public interface BiomeModifier {
 }

@@ -1,5 +1,6 @@
 // Stand-in for Forge 47: net.minecraftforge.data.event.GatherDataEvent (only what the mod uses).
 package net.minecraftforge.data.event;
+
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataGenerator;

@@ -1,7 +1,37 @@
 // Stand-in for Forge 47: net.minecraftforge.event.entity.ProjectileImpactEvent (only what the mod uses).
 package net.minecraftforge.event.entity;
 
-public class ProjectileImpactEvent {
-    public static class ImpactResult {
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.phys.HitResult;
+
+public class ProjectileImpactEvent extends EntityEvent {
+    public enum ImpactResult {
+        DEFAULT, SKIP_ENTITY, STOP_AT_CURRENT, STOP_AT_CURRENT_NO_DAMAGE
+    }
+
+    private final HitResult ray;
+    private final Projectile projectile;
+    private ImpactResult result = ImpactResult.DEFAULT;
+
+    public ProjectileImpactEvent(Projectile projectile, HitResult ray) {
+        super(projectile);
+        this.ray = ray;
+        this.projectile = projectile;
+    }
+
+    public HitResult getRayTraceResult() {
+        return ray;
+    }
+
+    public Projectile getProjectile() {
+        return projectile;
+    }
+
+    public ImpactResult getImpactResult() {
+        return result;
+    }
+
+    public void setImpactResult(ImpactResult newResult) {
+        result = newResult;
     }
 }

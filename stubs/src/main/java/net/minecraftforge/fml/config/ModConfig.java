@@ -32,14 +32,6 @@ public class ModConfig {
         return type;
     }
 
-    public IConfigSpec<?> getSpec() {
-        return spec;
-    }
-
-    public String getModId() {
-        return modId;
-    }
-
     public String getFileName() {
         return fileName;
     }

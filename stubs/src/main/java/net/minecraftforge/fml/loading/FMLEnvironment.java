@@ -6,5 +6,4 @@ import net.minecraftforge.api.distmarker.Dist;
 // The launcher may set dist before anything reads it.
 public class FMLEnvironment {
     public static Dist dist = Dist.CLIENT;
-    public static boolean production = false;
 }

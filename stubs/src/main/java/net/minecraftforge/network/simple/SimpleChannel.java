@@ -87,11 +87,6 @@ public class SimpleChannel {
             return this;
         }
 
-        public MessageBuilder<M> consumerNetworkThread(BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-            this.consumer = handler;
-            return this;
-        }
-
         public void add() {
             if (channel.messages.putIfAbsent(type, this) != null)
                 throw new IllegalArgumentException("Message " + type.getName() + " registered twice on " + channel.name);

@@ -26,10 +26,6 @@ public class ITag<V> implements Iterable<V> {
         return TagLoader.ids(key).stream().map(registry::getValue).filter(Objects::nonNull).toList();
     }
 
-    public boolean isBound() {
-        return TagLoader.exists(key);
-    }
-
     public boolean isEmpty() {
         return values().isEmpty();
     }

@@ -22,10 +22,6 @@ public class ITagManager<V> {
         return TagKey.m_203882_(registry.getRegistryKey(), location);
     }
 
-    public boolean isKnownTagName(TagKey<V> key) {
-        return net.minecraft.tags.TagLoader.exists(key);
-    }
-
     public Stream<TagKey<V>> getTagNames() {
         return net.minecraft.tags.TagLoader.names(registry.getRegistryKey()).stream();
     }

@@ -1,5 +1,11 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.data.loot.packs.VanillaBlockLoot (only what the mod uses).
 package net.minecraft.data.loot.packs;
 
-public class VanillaBlockLoot {
+import java.util.Set;
+import net.minecraft.data.loot.BlockLootSubProvider;
+
+public abstract class VanillaBlockLoot extends BlockLootSubProvider {
+    public VanillaBlockLoot() {
+        super(Set.of());
+    }
 }

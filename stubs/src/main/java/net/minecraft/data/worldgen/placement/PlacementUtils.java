@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.data.worldgen.placement.PlacementUtils (only what the mod uses).
 package net.minecraft.data.worldgen.placement;
+
 import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.data.worldgen.placement.VegetationPlacements (only what the mod uses).
 package net.minecraft.data.worldgen.placement;
+
 import java.util.List;
-import net.minecraft.data.worldgen.placement.PlacementUtils;
 import net.minecraft.world.level.levelgen.placement.BiomeFilter;
 import net.minecraft.world.level.levelgen.placement.CountPlacement;
 import net.minecraft.world.level.levelgen.placement.InSquarePlacement;

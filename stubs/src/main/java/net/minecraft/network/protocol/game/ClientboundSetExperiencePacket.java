@@ -1,5 +1,9 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.network.protocol.game.ClientboundSetExperiencePacket (only what the mod uses).
 package net.minecraft.network.protocol.game;
 
-public class ClientboundSetExperiencePacket {
+import net.minecraft.network.protocol.Packet;
+
+public class ClientboundSetExperiencePacket implements Packet<ClientGamePacketListener> {
+    public ClientboundSetExperiencePacket(float progress, int total, int level) {
+    }
 }

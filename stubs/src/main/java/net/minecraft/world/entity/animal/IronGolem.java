@@ -1,7 +1,20 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.animal.IronGolem (only what the mod uses).
 package net.minecraft.world.entity.animal;
 
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.NeutralMob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
 
-public class IronGolem extends AbstractGolem implements NeutralMob {
+public abstract class IronGolem extends AbstractGolem implements NeutralMob {
+    protected IronGolem(EntityType<? extends IronGolem> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder m_28883_() {
+        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 100.0).m_22268_(Attributes.f_22279_, 0.25)
+                .m_22268_(Attributes.f_22278_, 1.0).m_22268_(Attributes.f_22281_, 15.0);
+    }
 }

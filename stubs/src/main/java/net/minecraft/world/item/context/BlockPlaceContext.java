@@ -14,6 +14,10 @@ public class BlockPlaceContext extends UseOnContext {
         super(level, player, hand, stack, hitResult);
     }
 
+    public Direction m_7820_() {
+        return Direction.NORTH;
+    }
+
     public Direction m_8125_() {
         return Direction.NORTH;
     }

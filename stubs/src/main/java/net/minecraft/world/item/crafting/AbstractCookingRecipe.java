@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 
 public abstract class AbstractCookingRecipe implements Recipe<Container> {
-    /** The vanilla smelting, smoking and campfire serializers; the mod only names them, so they read nothing. */
+    /** The vanilla cooking serializers; the mod only names them, so they read nothing. */
     static final class Serializer implements RecipeSerializer<AbstractCookingRecipe> {
         @Override
         public AbstractCookingRecipe m_6729_(ResourceLocation id, JsonObject json) {

@@ -88,6 +88,10 @@ public class Ingredient implements Predicate<ItemStack> {
         return ingredient.m_43947_() ? f_43901_ : ingredient;
     }
 
+    public static Ingredient m_43921_(Stream<ItemStack> stacks) {
+        return m_43927_(stacks.toArray(ItemStack[]::new));
+    }
+
     public static Ingredient m_43929_(ItemLike... items) {
         return m_43938_(Arrays.stream(items).map(item -> new ItemValue(new ItemStack(item))));
     }

@@ -20,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.stream.Stream;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
@@ -94,8 +96,10 @@ public class RecipeManager {
         }
     }
 
+    /** Recipes whose type has no registered serializer (Minecraft's own types here) are skipped with one summary line. */
     private static void readData(Path data, Map<ResourceLocation, Recipe<?>> into) {
         if (!Files.isDirectory(data)) return;
+        Set<String> unknownTypes = new TreeSet<>();
         try (Stream<Path> namespaces = Files.list(data)) {
             for (Path namespace : namespaces.toList()) {
                 Path folder = namespace.resolve("recipes");
@@ -105,7 +109,13 @@ public class RecipeManager {
                         String path = folder.relativize(file).toString().replace('\\', '/');
                         ResourceLocation id = new ResourceLocation(namespace.getFileName().toString().replace("/", ""), path.substring(0, path.length() - 5));
                         try (Reader reader = Files.newBufferedReader(file)) {
-                            Recipe<?> recipe = m_44045_(id, JsonParser.parseReader(reader).getAsJsonObject());
+                            JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
+                            String type = json.get("type").getAsString();
+                            if (ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(type)) == null) {
+                                unknownTypes.add(type);
+                                continue;
+                            }
+                            Recipe<?> recipe = m_44045_(id, json);
                             if (recipe != null) into.put(id, recipe);
                         } catch (RuntimeException e) {
                             LOGGER.error("Parsing error loading recipe {}: {}", id, e.getMessage());
@@ -116,6 +126,7 @@ public class RecipeManager {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        if (!unknownTypes.isEmpty()) LOGGER.info("Skipped the recipes in {} of types without a serializer: {}", data, unknownTypes);
     }
 
     @FunctionalInterface

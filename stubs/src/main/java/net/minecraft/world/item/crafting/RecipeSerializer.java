@@ -7,6 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
     RecipeSerializer<AbstractCookingRecipe> f_44091_ = new AbstractCookingRecipe.Serializer();
+    RecipeSerializer<AbstractCookingRecipe> f_44092_ = new AbstractCookingRecipe.Serializer();
     RecipeSerializer<AbstractCookingRecipe> f_44093_ = new AbstractCookingRecipe.Serializer();
     RecipeSerializer<AbstractCookingRecipe> f_44094_ = new AbstractCookingRecipe.Serializer();
 

@@ -4,11 +4,16 @@ package net.minecraft.world.item.enchantment;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class Enchantment {
     public final EnchantmentCategory f_44672_;
     protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
         this.f_44672_ = category;
+    }
+
+    public String m_44704_() {
+        return "enchantment." + String.valueOf(ForgeRegistries.ENCHANTMENTS.getKey(this)).replace(':', '.');
     }
 
     public int m_6586_() {

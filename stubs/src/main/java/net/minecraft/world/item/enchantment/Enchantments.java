@@ -4,6 +4,7 @@ package net.minecraft.world.item.enchantment;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class Enchantments {
+    public static final Enchantment f_44985_ = create();
     public static final Enchantment f_44952_ = create();
     public static final Enchantment f_44966_ = create();
     public static final Enchantment f_44967_ = create();

@@ -2,6 +2,7 @@
 package net.minecraft.world.item.trading;
 
 import javax.annotation.Nullable;
+import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -29,4 +30,7 @@ public interface Merchant {
     SoundEvent m_7596_();
 
     boolean m_183595_();
+
+    default void m_45301_(Player player, Component name, int level) {
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.biome.AmbientParticleSettings (only what the mod uses).
 package net.minecraft.world.level.biome;
+
 import net.minecraft.core.particles.ParticleOptions;
 
 public class AmbientParticleSettings {

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.biome.BiomeGenerationSettings (only what the mod uses).
 package net.minecraft.world.level.biome;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

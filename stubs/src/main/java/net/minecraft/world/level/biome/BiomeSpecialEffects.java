@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.biome.BiomeSpecialEffects (only what the mod uses).
 package net.minecraft.world.level.biome;
+
 public class BiomeSpecialEffects {
     private final Builder values;
 

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.biome.MobSpawnSettings (only what the mod uses).
 package net.minecraft.world.level.biome;
+
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;

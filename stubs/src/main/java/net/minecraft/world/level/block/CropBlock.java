@@ -34,7 +34,7 @@ public class CropBlock extends BushBlock implements BonemealableBlock {
         return 7;
     }
 
-    protected int m_52305_(BlockState state) {
+    public int m_52305_(BlockState state) {
         return state.m_61143_(m_7959_());
     }
 

@@ -8,9 +8,15 @@ import net.minecraft.resources.ResourceLocation;
 
 public class FlowerPotBlock extends Block {
     private final Map<ResourceLocation, Supplier<? extends Block>> fullPots = new HashMap<>();
+    private final Supplier<? extends Block> content;
 
     public FlowerPotBlock(Supplier<FlowerPotBlock> emptyPot, Supplier<? extends Block> content, Properties properties) {
         super(properties);
+        this.content = content;
+    }
+
+    public Block m_53560_() {
+        return content.get();
     }
 
     public void addPlant(ResourceLocation plant, Supplier<? extends Block> fullPot) {

@@ -2,14 +2,14 @@
 package net.minecraft.world.level.block;
 
 public class StemBlock extends BushBlock {
-    private final Block fruit;
+    private final StemGrownBlock fruit;
 
-    public StemBlock(Block fruit, Properties properties) {
+    public StemBlock(StemGrownBlock fruit, Properties properties) {
         super(properties);
         this.fruit = fruit;
     }
 
-    public Block m_57056_() {
+    public StemGrownBlock m_57056_() {
         return fruit;
     }
 }

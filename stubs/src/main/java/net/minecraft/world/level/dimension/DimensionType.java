@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.dimension.DimensionType (only what the mod uses).
 package net.minecraft.world.level.dimension;
+
 import java.util.OptionalLong;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;

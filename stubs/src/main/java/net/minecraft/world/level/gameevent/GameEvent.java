@@ -21,7 +21,7 @@ public class GameEvent {
         return "Game Event{ " + name + " }";
     }
 
-    public record Context(Entity f_223711_, BlockState f_223712_) {
+    public record Context(Entity sourceEntity, BlockState affectedState) {
         public static Context m_223717_(Entity entity) {
             return new Context(entity, null);
         }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.GenerationStep (only what the mod uses).
 package net.minecraft.world.level.levelgen;
+
 public class GenerationStep {
     public enum Decoration {
         RAW_GENERATION,

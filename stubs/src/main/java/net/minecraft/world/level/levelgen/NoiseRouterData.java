@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.NoiseRouterData (only what the mod uses).
 package net.minecraft.world.level.levelgen;
+
 import net.minecraft.core.HolderGetter;
 import net.minecraft.world.level.levelgen.synth.NormalNoise;
 

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.VerticalAnchor (only what the mod uses).
 package net.minecraft.world.level.levelgen;
+
 public final class VerticalAnchor {
     private final String kind;
     private final int value;

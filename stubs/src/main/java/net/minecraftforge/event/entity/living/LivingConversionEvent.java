@@ -1,7 +1,33 @@
 // Stand-in for Forge 47: net.minecraftforge.event.entity.living.LivingConversionEvent (only what the mod uses).
 package net.minecraftforge.event.entity.living;
 
-public class LivingConversionEvent {
-    public static class Pre {
+import java.util.function.Consumer;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Cancelable;
+
+public class LivingConversionEvent extends LivingEvent {
+    public LivingConversionEvent(LivingEntity entity) {
+        super(entity);
+    }
+
+    @Cancelable
+    public static class Pre extends LivingConversionEvent {
+        private final EntityType<? extends LivingEntity> outcome;
+        private final Consumer<Integer> timer;
+
+        public Pre(LivingEntity entity, EntityType<? extends LivingEntity> outcome, Consumer<Integer> timer) {
+            super(entity);
+            this.outcome = outcome;
+            this.timer = timer;
+        }
+
+        public EntityType<? extends LivingEntity> getOutcome() {
+            return outcome;
+        }
+
+        public void setConversionTimer(int ticks) {
+            timer.accept(ticks);
+        }
     }
 }

@@ -18,6 +18,13 @@ public class AttributeSupplier {
     public static class Builder {
         private final Map<Attribute, Double> baseValues = new LinkedHashMap<>();
 
+        public Builder() {
+        }
+
+        public Builder(AttributeSupplier supplier) {
+            this.baseValues.putAll(supplier.baseValues);
+        }
+
         public Builder m_22268_(Attribute attribute, double value) {
             this.baseValues.put(attribute, value);
             return this;

@@ -5,13 +5,18 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 
 public class DefaultAttributes {
-    // As Forge does, the suppliers collected by EntityAttributeCreationEvent are looked up here.
+    // As in Forge, the suppliers collected by EntityAttributeCreationEvent (and extended by
+    // EntityAttributeModificationEvent) take precedence over the vanilla ones.
     public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> FORGE_SUPPLIERS = new HashMap<>();
 
     public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
         AttributeSupplier supplier = FORGE_SUPPLIERS.get(type);
-        return supplier != null ? supplier : LivingEntity.m_21183_().m_22265_();
+        if (supplier != null) {
+            return supplier;
+        }
+        return type == EntityType.f_20532_ ? Player.m_36340_().m_22265_() : LivingEntity.m_21183_().m_22265_();
     }
 }

@@ -4,16 +4,10 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.EnumSet;
 
 public abstract class Goal {
-    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
-
     public abstract boolean m_8036_();
 
     public boolean m_8045_() {
         return this.m_8036_();
-    }
-
-    public boolean m_6767_() {
-        return true;
     }
 
     public void m_8056_() {
@@ -30,12 +24,6 @@ public abstract class Goal {
     }
 
     public void m_7021_(EnumSet<Flag> flags) {
-        this.flags.clear();
-        this.flags.addAll(flags);
-    }
-
-    public EnumSet<Flag> m_7684_() {
-        return this.flags;
     }
 
     protected int m_183277_(int ticks) {

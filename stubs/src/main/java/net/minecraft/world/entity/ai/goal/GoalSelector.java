@@ -6,17 +6,13 @@ import java.util.List;
 import java.util.function.Predicate;
 
 public class GoalSelector {
-    private final List<WrappedGoal> availableGoals = new ArrayList<>();
+    private final List<Goal> availableGoals = new ArrayList<>();
 
     public void m_25352_(int priority, Goal goal) {
-        this.availableGoals.add(new WrappedGoal(priority, goal));
+        this.availableGoals.add(goal);
     }
 
     public void m_262460_(Predicate<Goal> filter) {
-        this.availableGoals.removeIf(wrapped -> filter.test(wrapped.m_26015_()));
-    }
-
-    public void m_25363_(Goal goal) {
-        this.availableGoals.removeIf(wrapped -> wrapped.m_26015_() == goal);
+        this.availableGoals.removeIf(filter);
     }
 }

@@ -12,13 +12,11 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
     protected Level f_58857_;
     protected final BlockPos f_58858_;
     protected boolean f_58859_;
-    private BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(BlockEntity.class);
         this.type = type;
         this.f_58858_ = pos.m_7949_();
-        this.blockState = state;
     }
 
     public BlockEntityType<?> m_58903_() {
@@ -37,24 +35,10 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
         this.f_58857_ = level;
     }
 
-    public BlockState m_58900_() {
-        return blockState;
-    }
-
-    public void m_155250_(BlockState state) {
-        this.blockState = state;
-    }
-
     public void m_142466_(CompoundTag tag) {
     }
 
     protected void m_183515_(CompoundTag tag) {
-    }
-
-    public CompoundTag m_187482_() {
-        CompoundTag tag = new CompoundTag();
-        m_183515_(tag);
-        return tag;
     }
 
     public void m_6596_() {

@@ -15,6 +15,7 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.Rotation;
@@ -45,6 +46,9 @@ public abstract class BlockBehaviour {
     }
 
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+    }
+
+    public void m_6861_(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean movedByPiston) {
     }
 
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
@@ -123,35 +127,18 @@ public abstract class BlockBehaviour {
     public static class Properties {
         private float destroyTime;
         private float explosionResistance;
+        private float friction = 0.6F;
         private SoundType soundType = SoundType.f_56740_;
         private ToIntFunction<BlockState> lightEmission = state -> 0;
         private boolean hasCollision = true;
         private boolean canOcclude = true;
         private boolean noLootTable;
-        private boolean requiresCorrectToolForDrops;
-        private boolean randomlyTicking;
         private boolean replaceable;
         private boolean liquid;
         private boolean air;
 
         public static Properties m_284310_() {
             return new Properties();
-        }
-
-        public static Properties m_60926_(BlockBehaviour block) {
-            Properties from = block.properties, to = new Properties();
-            to.destroyTime = from.destroyTime;
-            to.explosionResistance = from.explosionResistance;
-            to.soundType = from.soundType;
-            to.lightEmission = from.lightEmission;
-            to.hasCollision = from.hasCollision;
-            to.canOcclude = from.canOcclude;
-            to.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
-            to.randomlyTicking = from.randomlyTicking;
-            to.replaceable = from.replaceable;
-            to.liquid = from.liquid;
-            to.air = from.air;
-            return to;
         }
 
         public Properties m_284180_(MapColor color) {
@@ -174,6 +161,11 @@ public abstract class BlockBehaviour {
 
         public Properties m_60966_() {
             return m_60978_(0.0F);
+        }
+
+        public Properties m_60911_(float friction) {
+            this.friction = friction;
+            return this;
         }
 
         public Properties m_60918_(SoundType soundType) {
@@ -203,12 +195,10 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60999_() {
-            this.requiresCorrectToolForDrops = true;
             return this;
         }
 
         public Properties m_60977_() {
-            this.randomlyTicking = true;
             return this;
         }
 
@@ -247,6 +237,10 @@ public abstract class BlockBehaviour {
             return explosionResistance;
         }
 
+        public float friction() {
+            return friction;
+        }
+
         public SoundType soundType() {
             return soundType;
         }
@@ -265,14 +259,6 @@ public abstract class BlockBehaviour {
 
         public boolean noLootTable() {
             return noLootTable;
-        }
-
-        public boolean requiresCorrectToolForDrops() {
-            return requiresCorrectToolForDrops;
-        }
-
-        public boolean randomlyTicking() {
-            return randomlyTicking;
         }
 
         public boolean replaceable() {

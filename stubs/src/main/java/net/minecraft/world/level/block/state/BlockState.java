@@ -6,12 +6,12 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Rotation;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -37,10 +37,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
     public boolean m_60795_() {
         return owner.properties().air();
-    }
-
-    public boolean m_155947_() {
-        return owner instanceof EntityBlock;
     }
 
     public FluidState m_60819_() {
@@ -77,6 +73,10 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
     public BlockState m_60717_(Rotation rotation) {
         return owner.m_6843_(this, rotation);
+    }
+
+    public float getFriction(LevelReader level, BlockPos pos, Entity entity) {
+        return owner.properties().friction();
     }
 
     public List<ItemStack> m_287290_(LootParams.Builder params) {

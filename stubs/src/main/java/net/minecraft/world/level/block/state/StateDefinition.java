@@ -13,8 +13,10 @@ import net.minecraft.world.level.block.state.properties.Property;
 // Every combination of the property values becomes one state, as in Minecraft.
 public class StateDefinition<O, S extends StateHolder<O, S>> {
     private final ImmutableList<S> states;
+    private final ImmutableList<Property<?>> properties;
 
     private StateDefinition(O owner, Map<String, Property<?>> properties, Factory<O, S> factory) {
+        this.properties = ImmutableList.copyOf(properties.values());
         List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
         combos.add(new LinkedHashMap<>());
         for (Property<?> property : properties.values()) {
@@ -41,6 +43,14 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 
     public S m_61090_() {
         return states.get(0);
+    }
+
+    public Property<?> m_61081_(String name) {
+        return properties.stream().filter(p -> p.m_61708_().equals(name)).findFirst().orElse(null);
+    }
+
+    public ImmutableList<Property<?>> m_61092_() {
+        return properties;
     }
 
     public ImmutableList<S> m_61056_() {

@@ -57,6 +57,17 @@ public abstract class StateHolder<O, S> {
 
     @Override
     public String toString() {
-        return owner + (values.isEmpty() ? "" : values.toString());
+        StringBuilder text = new StringBuilder(String.valueOf(owner));
+        if (!values.isEmpty()) {
+            text.append('[');
+            values.forEach((property, value) -> text.append(text.charAt(text.length() - 1) == '[' ? "" : ",")
+                    .append(property.m_61708_()).append('=').append(valueName(property, value)));
+            text.append(']');
+        }
+        return text.toString();
+    }
+
+    private static <T extends Comparable<T>> String valueName(Property<T> property, Comparable<?> value) {
+        return property.m_6940_(property.m_61709_().cast(value));
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.feature.WeightedPlacedFeature (only what the mod uses).
 package net.minecraft.world.level.levelgen.feature;
+
 import net.minecraft.core.Holder;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 

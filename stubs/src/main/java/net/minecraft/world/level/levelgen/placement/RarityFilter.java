@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.placement.RarityFilter (only what the mod uses).
 package net.minecraft.world.level.levelgen.placement;
+
 public class RarityFilter extends PlacementModifier {
     private final int chance;
 

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.placement.SurfaceRelativeThresholdFilter (only what the mod uses).
 package net.minecraft.world.level.levelgen.placement;
+
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public class SurfaceRelativeThresholdFilter extends PlacementModifier {

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.structure.BoundingBox (only what the mod uses).
 package net.minecraft.world.level.levelgen.structure;
+
 public class BoundingBox {
     private final int minX;
     private final int minY;

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.structure.TemplateStructurePiece (only what the mod uses).
 package net.minecraft.world.level.levelgen.structure;
+
 import java.util.function.Function;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;

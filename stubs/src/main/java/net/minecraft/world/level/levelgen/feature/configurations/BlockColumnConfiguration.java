@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.feature.configurations.BlockColumnConfiguration (only what the mod uses).
 package net.minecraft.world.level.levelgen.feature.configurations;
+
 import java.util.List;
 import net.minecraft.core.Direction;
 import net.minecraft.util.valueproviders.IntProvider;

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.feature.configurations.BlockPileConfiguration (only what the mod uses).
 package net.minecraft.world.level.levelgen.feature.configurations;
+
 import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
 
 public class BlockPileConfiguration implements FeatureConfiguration {

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.feature.configurations.ProbabilityFeatureConfiguration (only what the mod uses).
 package net.minecraft.world.level.levelgen.feature.configurations;
+
 import com.mojang.serialization.Codec;
 
 public class ProbabilityFeatureConfiguration implements FeatureConfiguration {

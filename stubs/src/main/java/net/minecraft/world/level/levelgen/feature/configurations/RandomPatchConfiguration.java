@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.feature.configurations.RandomPatchConfiguration (only what the mod uses).
 package net.minecraft.world.level.levelgen.feature.configurations;
+
 import net.minecraft.core.Holder;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 

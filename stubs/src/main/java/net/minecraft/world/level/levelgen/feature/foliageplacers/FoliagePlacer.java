@@ -1,5 +1,7 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer (only what the mod uses).
 package net.minecraft.world.level.levelgen.feature.foliageplacers;
+
+import net.minecraft.core.BlockPos;
 import net.minecraft.util.valueproviders.IntProvider;
 
 public abstract class FoliagePlacer {
@@ -9,5 +11,17 @@ public abstract class FoliagePlacer {
     public FoliagePlacer(IntProvider radius, IntProvider offset) {
         this.radius = radius;
         this.offset = offset;
+    }
+
+    public static final class FoliageAttachment {
+        private final BlockPos pos;
+        private final int radiusOffset;
+        private final boolean doubleTrunk;
+
+        public FoliageAttachment(BlockPos pos, int radiusOffset, boolean doubleTrunk) {
+            this.pos = pos;
+            this.radiusOffset = radiusOffset;
+            this.doubleTrunk = doubleTrunk;
+        }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.feature.foliageplacers.SpruceFoliagePlacer (only what the mod uses).
 package net.minecraft.world.level.levelgen.feature.foliageplacers;
+
 import net.minecraft.util.valueproviders.IntProvider;
 
 public class SpruceFoliagePlacer extends FoliagePlacer {

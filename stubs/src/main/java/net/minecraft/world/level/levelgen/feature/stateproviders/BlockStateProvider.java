@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider (only what the mod uses).
 package net.minecraft.world.level.levelgen.feature.stateproviders;
+
 import com.mojang.serialization.Codec;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
@@ -7,7 +8,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockStateProvider {
-    public static final Codec<BlockStateProvider> f_68747_ = null;
+    /** Only built: no job encodes or decodes a state provider. */
+    public static final Codec<BlockStateProvider> f_68747_ = Codec.unit(() -> null);
 
     public static SimpleStateProvider m_191382_(Block block) {
         return m_191384_(block.m_49966_());

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.feature.stateproviders.SimpleStateProvider (only what the mod uses).
 package net.minecraft.world.level.levelgen.feature.stateproviders;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;

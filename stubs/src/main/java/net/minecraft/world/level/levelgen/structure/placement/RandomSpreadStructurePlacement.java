@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.structure.placement.RandomSpreadStructurePlacement (only what the mod uses).
 package net.minecraft.world.level.levelgen.structure.placement;
+
 public class RandomSpreadStructurePlacement extends StructurePlacement {
     private final int spacing;
     private final int separation;

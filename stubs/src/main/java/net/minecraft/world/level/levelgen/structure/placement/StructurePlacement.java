@@ -1,4 +1,5 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.structure.placement.StructurePlacement (only what the mod uses).
 package net.minecraft.world.level.levelgen.structure.placement;
+
 public abstract class StructurePlacement {
 }

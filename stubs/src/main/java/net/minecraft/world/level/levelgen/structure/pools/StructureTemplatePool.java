@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool (only what the mod uses).
 package net.minecraft.world.level.levelgen.structure.pools;
+
 import com.google.common.collect.ImmutableList;
 import com.mojang.datafixers.util.Pair;
 import com.mojang.serialization.Codec;
@@ -10,7 +11,8 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessor;
 
 public class StructureTemplatePool {
-    public static final Codec<Holder<StructureTemplatePool>> f_210555_ = null;
+    /** Only built: no job encodes or decodes a pool reference. */
+    public static final Codec<Holder<StructureTemplatePool>> f_210555_ = Codec.unit(() -> null);
     private final Holder<StructureTemplatePool> fallback;
     private final List<Pair<StructurePoolElement, Integer>> rawTemplates = new ArrayList<>();
 

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.structure.structures.JigsawStructure (only what the mod uses).
 package net.minecraft.world.level.levelgen.structure.structures;
+
 import java.util.Optional;
 import net.minecraft.core.Holder;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -14,6 +15,10 @@ public class JigsawStructure extends Structure {
     private final HeightProvider startHeight;
     private final boolean useExpansionHack;
     private final Heightmap.Types projectStartToHeightmap;
+
+    public JigsawStructure(StructureSettings settings, Holder<StructureTemplatePool> startPool, int maxDepth, HeightProvider startHeight, boolean useExpansionHack) {
+        this(settings, startPool, maxDepth, startHeight, useExpansionHack, null);
+    }
 
     public JigsawStructure(StructureSettings settings, Holder<StructureTemplatePool> startPool, int maxDepth, HeightProvider startHeight, boolean useExpansionHack, Heightmap.Types projectStartToHeightmap) {
         super(settings);

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor (only what the mod uses).
 package net.minecraft.world.level.levelgen.structure.templatesystem;
+
 import java.util.List;
 import net.minecraft.world.level.block.Block;
 

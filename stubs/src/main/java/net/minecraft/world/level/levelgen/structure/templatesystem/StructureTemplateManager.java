@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager (only what the mod uses).
 package net.minecraft.world.level.levelgen.structure.templatesystem;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;

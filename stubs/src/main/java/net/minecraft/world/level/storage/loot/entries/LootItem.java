@@ -2,12 +2,10 @@
 package net.minecraft.world.level.storage.loot.entries;
 
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.registries.ForgeRegistries;
 
-public class LootItem extends LootPoolSingletonContainer {
-    LootItem() {
-    }
-
+public class LootItem {
     public static LootPoolSingletonContainer.Builder<?> m_79579_(ItemLike item) {
-        return new DummyBuilder();
+        return new LootPoolSingletonContainer.DummyBuilder("minecraft:item", String.valueOf(ForgeRegistries.ITEMS.getKey(item.m_5456_())));
     }
 }

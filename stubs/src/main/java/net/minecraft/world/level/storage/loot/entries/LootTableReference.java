@@ -3,8 +3,8 @@ package net.minecraft.world.level.storage.loot.entries;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class LootTableReference extends LootPoolSingletonContainer {
+public class LootTableReference {
     public static LootPoolSingletonContainer.Builder<?> m_79776_(ResourceLocation table) {
-        return new DummyBuilder();
+        return new LootPoolSingletonContainer.DummyBuilder("minecraft:loot_table", table.toString());
     }
 }

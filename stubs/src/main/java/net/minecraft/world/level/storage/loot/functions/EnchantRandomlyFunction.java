@@ -3,6 +3,6 @@ package net.minecraft.world.level.storage.loot.functions;
 
 public class EnchantRandomlyFunction {
     public static LootItemConditionalFunction.Builder<?> m_80440_() {
-        return LootItemConditionalFunction.simple();
+        return new JsonFunction.Builder("enchant_randomly");
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.storage.loot.functions.LootItemConditionalFunction (only what the mod uses).
 package net.minecraft.world.level.storage.loot.functions;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
@@ -8,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.LootDataType;
+import net.minecraft.world.level.storage.loot.predicates.ConditionUserBuilder;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class LootItemConditionalFunction implements LootItemFunction {
@@ -27,13 +30,23 @@ public abstract class LootItemConditionalFunction implements LootItemFunction {
         return m_7372_(stack, context);
     }
 
-    static Builder<?> simple() {
-        return new SimpleBuilder();
+    /** The conditions as Minecraft writes them, or null when there are none. */
+    JsonArray conditionsJson() {
+        if (f_80676_.length == 0) return null;
+        JsonArray array = new JsonArray();
+        for (LootItemCondition condition : f_80676_) array.add(LootDataType.TABLE.parser().toJsonTree(condition, LootItemCondition.class));
+        return array;
     }
 
-    public abstract static class Builder<T extends Builder<T>> implements LootItemFunction.Builder {
+    public abstract static class Builder<T extends Builder<T>> implements LootItemFunction.Builder, ConditionUserBuilder<T> {
         private final List<LootItemCondition> conditions = new ArrayList<>();
 
+        @Override
+        public T m_79073_() {
+            return m_6477_();
+        }
+
+        @Override
         public T m_79080_(LootItemCondition.Builder condition) {
             conditions.add(condition.m_6409_());
             return m_6477_();
@@ -46,22 +59,11 @@ public abstract class LootItemConditionalFunction implements LootItemFunction {
         }
     }
 
-    /** The builder of the functions that take no settings of their own. */
-    static class SimpleBuilder extends Builder<SimpleBuilder> {
-        @Override
-        protected SimpleBuilder m_6477_() {
-            return this;
-        }
-
-        @Override
-        public LootItemFunction m_7453_() {
-            return null;
-        }
-    }
-
     public abstract static class Serializer<T extends LootItemConditionalFunction> implements net.minecraft.world.level.storage.loot.Serializer<T> {
         @Override
         public void m_6170_(JsonObject json, T value, JsonSerializationContext context) {
+            JsonArray conditions = value.conditionsJson();
+            if (conditions != null) json.add("conditions", conditions);
         }
 
         @Override

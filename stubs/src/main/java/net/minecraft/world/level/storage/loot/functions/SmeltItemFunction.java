@@ -3,6 +3,6 @@ package net.minecraft.world.level.storage.loot.functions;
 
 public class SmeltItemFunction {
     public static LootItemConditionalFunction.Builder<?> m_81271_() {
-        return LootItemConditionalFunction.simple();
+        return new JsonFunction.Builder("furnace_smelt");
     }
 }

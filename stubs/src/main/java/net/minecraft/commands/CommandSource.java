@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.commands.CommandSource (only what the mod uses).
+package net.minecraft.commands;
+
+import net.minecraft.network.chat.Component;
+
+public interface CommandSource {
+    CommandSource f_80164_ = message -> { };
+
+    void m_213846_(Component message);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.level.block.state.properties.DoorHingeSide (only what the mod uses).
+package net.minecraft.world.level.block.state.properties;
+
+public enum DoorHingeSide {
+    LEFT,
+    RIGHT
+}
