@@ -338,13 +338,13 @@ public class ModEntities {
      * 2, 10 or 20.
      */
     public static final RegistryObject<EntityType<EntityRealityCrystal>> REALITY_CRYSTAL = ENTITY_TYPES.register(
-        ID_REALITY_CRYSTAL.m_135815_(), () -> EntityType.Builder.m_20704_(EntityRealityCrystal::new, MobCategory.MISC)
+        ID_REALITY_CRYSTAL.m_135815_(), () -> EntityType.Builder.<EntityRealityCrystal>m_20704_(EntityRealityCrystal::new, MobCategory.MISC)
             .m_20699_(2f, 2f)
             .m_20702_(16)
             .m_20717_(Integer.MAX_VALUE)
             .m_20712_(ID_REALITY_CRYSTAL.toString()));
     public static final RegistryObject<EntityType<EntityShadowEnergyOrb>> SHD_ENERGY_ORB = ENTITY_TYPES.register(
-        ID_SHD_ENERGY_ORB.m_135815_(), () -> EntityType.Builder.m_20704_(EntityShadowEnergyOrb::new, MobCategory.MISC)
+        ID_SHD_ENERGY_ORB.m_135815_(), () -> EntityType.Builder.<EntityShadowEnergyOrb>m_20704_(EntityShadowEnergyOrb::new, MobCategory.MISC)
             .m_20699_(0.5F, 0.5F)
             .m_20702_(6)
             .m_20717_(20)

@@ -157,6 +157,10 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
             return this;
         }
 
+        public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
+            return this;
+        }
+
         public EntityType<T> m_20712_(String id) {
             return new EntityType<>(this.factory, this.category, this.dimensions);
         }

@@ -12,4 +12,7 @@ public class ItemCooldowns {
 
     public void m_41524_(Item item, int ticks) {
     }
+
+    public void m_41527_(Item item) {
+    }
 }
