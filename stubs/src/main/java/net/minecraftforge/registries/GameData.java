@@ -24,11 +24,11 @@ import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class GameData {
-    // Forge's order: blocks first, items second, then the other vanilla registries in vanilla's order, then the rest by name.
-    private static final List<String> VANILLA_ORDER = List.of("block", "item", "game_event", "sound_event", "fluid", "mob_effect",
+    // Forge's order: blocks first, items second (after the attributes that item constructors read), then the other vanilla registries in vanilla's order, then the rest by name.
+    private static final List<String> VANILLA_ORDER = List.of("block", "attribute", "item", "game_event", "sound_event", "fluid", "mob_effect",
             "enchantment", "entity_type", "potion", "particle_type", "block_entity_type", "painting_variant",
             "custom_stat", "chunk_status", "rule_test", "rule_block_entity_modifier", "pos_rule_test", "menu", "recipe_type",
-            "recipe_serializer", "attribute", "position_source_type", "command_argument_type", "stat_type", "villager_type",
+            "recipe_serializer", "position_source_type", "command_argument_type", "stat_type", "villager_type",
             "villager_profession", "point_of_interest_type", "memory_module_type", "sensor_type", "schedule", "activity",
             "loot_pool_entry_type", "loot_function_type", "loot_condition_type", "loot_number_provider_type",
             "loot_nbt_provider_type", "loot_score_provider_type", "float_provider_type", "int_provider_type",

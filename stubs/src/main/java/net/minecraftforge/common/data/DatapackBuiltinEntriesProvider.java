@@ -149,7 +149,10 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
             return id(ForgeRegistries.FEATURES.getKey(feature));
         } else if (value instanceof Map<?, ?> map) {
             JsonObject json = new JsonObject();
-            map.forEach((key, element) -> json.add(encode(key, depth + 1).getAsString(), encode(element, depth + 1)));
+            map.forEach((key, element) -> {
+                JsonElement name = encode(key, depth + 1);
+                json.add(name.isJsonPrimitive() ? name.getAsString() : name.toString(), encode(element, depth + 1));
+            });
             return json;
         } else if (value instanceof Iterable<?> iterable) {
             JsonArray array = new JsonArray();
@@ -174,7 +177,7 @@ public class DatapackBuiltinEntriesProvider implements DataProvider {
         }
         JsonObject json = new JsonObject();
         Class<?> superclass = type.getSuperclass();
-        if (superclass != null && Modifier.isAbstract(superclass.getModifiers())) {
+        if (superclass != null && superclass != Record.class && Modifier.isAbstract(superclass.getModifiers())) {
             json.addProperty("type", type.getSimpleName().replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase(Locale.ROOT));
         }
         try {
