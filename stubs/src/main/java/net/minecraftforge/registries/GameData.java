@@ -16,9 +16,12 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -59,6 +62,7 @@ public class GameData {
     public static void postRegisterEvents(IEventBus bus) {
         ForgeRegistries.ITEMS.getRegistryKey(); // makes Forge's registries exist
         VANILLA.forEach(GameData::registerVanilla);
+        registerVanillaBlockItems();
         List<ResourceLocation> order = new ArrayList<>();
         VANILLA_ORDER.forEach(name -> order.add(new ResourceLocation(name)));
         BuiltInRegistries.all().stream().map(r -> r.m_123023_().m_135782_()).filter(n -> !order.contains(n))
@@ -82,6 +86,15 @@ public class GameData {
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    // As in vanilla, a block has its item: one under the block's id for each vanilla block that has none yet (air aside).
+    private static void registerVanillaBlockItems() {
+        for (Block block : ForgeRegistries.BLOCKS.getValues()) {
+            ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
+            if (block != Blocks.f_50016_ && id.m_135827_().equals("minecraft") && block.m_5456_() == Items.f_41852_)
+                Registry.m_122965_(BuiltInRegistries.f_257033_, id, new BlockItem(block, new Item.Properties()));
         }
     }
 }

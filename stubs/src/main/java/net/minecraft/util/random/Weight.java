@@ -15,9 +15,4 @@ public final class Weight {
     public int m_146281_() {
         return value;
     }
-
-    @Override
-    public String toString() {
-        return Integer.toString(value);
-    }
 }

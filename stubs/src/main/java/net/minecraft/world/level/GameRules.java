@@ -4,6 +4,7 @@ package net.minecraft.world.level;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
+import net.minecraft.server.MinecraftServer;
 
 public class GameRules {
     private static final Map<Key<?>, Type<?>> TYPES = new HashMap<>();
@@ -59,6 +60,10 @@ public class GameRules {
 
         public boolean m_46223_() {
             return value;
+        }
+
+        public void m_46246_(boolean value, MinecraftServer server) {
+            this.value = value;
         }
     }
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -35,7 +36,7 @@ import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 
-// Holds block states, block entities and entities by position; no chunks, lighting or neighbour updates.
+// Holds block states, block entities and entities by position, and tells neighbours of changes; no chunks or lighting.
 public abstract class Level implements LevelAccessor, AutoCloseable {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
     public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
@@ -157,6 +158,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
             }
         }
         state.m_60734_().m_6807_(state, this, pos, old, false);
+        if ((flags & 1) != 0) m_46717_(pos, old.m_60734_());
         return true;
     }
 
@@ -175,11 +177,22 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return !m_8055_(pos).m_60795_() && m_7471_(pos, false);
     }
 
+    // Redstone power: a neighbour that gives a signal towards this block.
     public boolean m_276867_(BlockPos pos) {
+        for (Direction direction : Direction.values()) {
+            BlockPos from = pos.m_121945_(direction);
+            BlockState state = m_8055_(from);
+            if (state.m_60734_().m_6378_(state, this, from, direction) > 0) return true;
+        }
         return false;
     }
 
     public void m_46717_(BlockPos pos, Block block) {
+        for (Direction direction : Direction.values()) {
+            BlockPos next = pos.m_121945_(direction);
+            BlockState state = m_8055_(next);
+            state.m_60734_().m_6861_(state, this, next, block, pos, false);
+        }
     }
 
     public void m_213960_(BlockState state, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {

@@ -11,18 +11,12 @@ import net.minecraft.resources.ResourceLocation;
 public final class SoundDefinition {
     private final List<Sound> sounds = new ArrayList<>();
     private String subtitle;
-    private boolean replace;
 
     private SoundDefinition() {
     }
 
     public static SoundDefinition definition() {
         return new SoundDefinition();
-    }
-
-    public SoundDefinition replace(boolean replace) {
-        this.replace = replace;
-        return this;
     }
 
     public SoundDefinition subtitle(String subtitle) {
@@ -37,9 +31,6 @@ public final class SoundDefinition {
 
     JsonObject serialize() {
         JsonObject json = new JsonObject();
-        if (replace) {
-            json.addProperty("replace", true);
-        }
         if (subtitle != null) {
             json.addProperty("subtitle", subtitle);
         }

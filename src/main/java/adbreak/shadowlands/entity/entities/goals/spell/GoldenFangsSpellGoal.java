@@ -23,18 +23,7 @@ public class GoldenFangsSpellGoal extends BaseSpellGoal<EntityGoldenGolem> {
     }
 
     public static void cast(LivingEntity target, LivingEntity caster) {
-        for (int i = 0; i < 9; i++) {
-            // i = 0 is under the target; the others sit 2 blocks out, 45 degrees apart.
-            float angle = i * (float) Math.PI / 4.0F;
-            double radius = i == 0 ? 0.0 : 2.0;
-            double x = target.m_20185_() + Math.cos(angle) * radius;
-            double z = target.m_20189_() + Math.sin(angle) * radius;
-            int warmup = i == 0 ? 0 : 3;
-            ModEntities.createOpt(ModEntities.GOLDEN_GOLEM_FANGS, caster.m_9236_()).ifPresent(fangs -> {
-                fangs.init(x, target.m_20186_(), z, angle, warmup, caster);
-                caster.m_9236_().m_7967_(fangs);
-            });
-        }
+        castFangRing(ModEntities.GOLDEN_GOLEM_FANGS.get(), target, caster);
     }
 
     @Override

@@ -4,10 +4,10 @@ package net.minecraftforge.client.model.generators;
 import com.google.gson.JsonObject;
 
 public final class ConfiguredModel {
-    public final ModelFile model;
-    public final int rotationX;
-    public final int rotationY;
-    public final boolean uvLock;
+    private final ModelFile model;
+    private final int rotationX;
+    private final int rotationY;
+    private final boolean uvLock;
 
     public ConfiguredModel(ModelFile model, int rotationX, int rotationY, boolean uvLock) {
         this.model = model;

@@ -48,10 +48,6 @@ public class ItemModelBuilder extends ModelBuilder<ItemModelBuilder> {
             return this;
         }
 
-        public ItemModelBuilder end() {
-            return ItemModelBuilder.this;
-        }
-
         JsonObject toJson() {
             JsonObject json = new JsonObject();
             JsonObject predicate = new JsonObject();

@@ -8,14 +8,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
 public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
-    protected final ExistingFileHelper existingFileHelper;
     private ModelFile parent;
     private final Map<String, String> textures = new LinkedHashMap<>();
     private ResourceLocation renderType;
 
     protected ModelBuilder(ResourceLocation location, ExistingFileHelper existingFileHelper) {
         super(location);
-        this.existingFileHelper = existingFileHelper;
     }
 
     @SuppressWarnings("unchecked")

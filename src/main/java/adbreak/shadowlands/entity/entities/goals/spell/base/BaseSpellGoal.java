@@ -1,8 +1,11 @@
 package adbreak.shadowlands.entity.entities.goals.spell.base;
 
+import adbreak.shadowlands.entity.ModEntities;
 import adbreak.shadowlands.entity.entities.base.ISpellCaster;
+import adbreak.shadowlands.entity.projectile.fangs.BaseFangsEntity;
 
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
@@ -61,4 +64,21 @@ public abstract class BaseSpellGoal<T extends Mob & ISpellCaster> extends Goal {
     protected abstract int getCastingInterval();
 
     protected abstract SoundEvent getSpellPrepareSound();
+
+    /**
+     * Fangs bite the target: one under it, then a ring of eight 2 blocks out, 45 degrees apart.
+     */
+    protected static void castFangRing(EntityType<? extends BaseFangsEntity> type, LivingEntity target, LivingEntity caster) {
+        for (int i = 0; i < 9; i++) {
+            float angle = i * (float) Math.PI / 4.0F;
+            double radius = i == 0 ? 0.0 : 2.0;
+            double x = target.m_20185_() + Math.cos(angle) * radius;
+            double z = target.m_20189_() + Math.sin(angle) * radius;
+            int warmup = i == 0 ? 0 : 3;
+            ModEntities.createOpt(type, caster.m_9236_()).ifPresent(fangs -> {
+                fangs.init(x, target.m_20186_(), z, angle, warmup, caster);
+                caster.m_9236_().m_7967_(fangs);
+            });
+        }
+    }
 }

@@ -109,6 +109,10 @@ public abstract class BlockBehaviour {
         return 0;
     }
 
+    public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
+        return 0;
+    }
+
     public enum OffsetType {
         NONE,
         XZ,

@@ -10,19 +10,16 @@ import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceSerializationContext;
 import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceType;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
-import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 
 public abstract class TemplateStructurePiece extends StructurePiece {
     protected final String templateName;
-    protected StructureTemplate template;
     protected StructurePlaceSettings f_73657_;
     protected BlockPos templatePosition;
 
     public TemplateStructurePiece(StructurePieceType type, int genDepth, StructureTemplateManager templateManager, ResourceLocation location, String templateName, StructurePlaceSettings placeSettings, BlockPos templatePosition) {
         super(type, genDepth, null);
         this.templateName = templateName;
-        this.template = templateManager.m_230359_(location);
         this.f_73657_ = placeSettings;
         this.templatePosition = templatePosition;
     }
@@ -31,7 +28,6 @@ public abstract class TemplateStructurePiece extends StructurePiece {
         super(type, tag);
         this.templateName = tag.m_128461_("Template");
         ResourceLocation location = new ResourceLocation(templateName);
-        this.template = templateManager.m_230359_(location);
         this.f_73657_ = placeSettingsFactory.apply(location);
         this.templatePosition = new BlockPos(tag.m_128451_("TPX"), tag.m_128451_("TPY"), tag.m_128451_("TPZ"));
     }
