@@ -21,6 +21,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.MobEffectEvent;
+import net.minecraftforge.eventbus.api.Event;
 
 public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
@@ -177,8 +180,11 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
+    // As Forge does: listeners of MobEffectEvent.Applicable may deny (or allow) the effect.
     public boolean m_7301_(MobEffectInstance effect) {
-        return true;
+        MobEffectEvent.Applicable event = new MobEffectEvent.Applicable(this, effect);
+        MinecraftForge.EVENT_BUS.post(event);
+        return event.getResult() != Event.Result.DENY;
     }
 
     public boolean m_21023_(MobEffect effect) {

@@ -30,6 +30,7 @@ public abstract class Player extends LivingEntity {
     private final FoodData foodData = new FoodData();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final GameProfile gameProfile;
+    private boolean shiftKeyDown;
     public int f_36078_;
     public int f_36079_;
     public float f_36080_;
@@ -108,8 +109,12 @@ public abstract class Player extends LivingEntity {
         return true;
     }
 
+    public void m_20260_(boolean shiftKeyDown) {
+        this.shiftKeyDown = shiftKeyDown;
+    }
+
     public boolean m_6047_() {
-        return false;
+        return this.shiftKeyDown;
     }
 
     public boolean m_36341_() {

@@ -41,6 +41,13 @@ public abstract class BlockEntity extends CapabilityProvider<BlockEntity> {
     protected void m_183515_(CompoundTag tag) {
     }
 
+    // What a saved chunk keeps of the block entity.
+    public CompoundTag m_187480_() {
+        CompoundTag tag = new CompoundTag();
+        m_183515_(tag);
+        return tag;
+    }
+
     public void m_6596_() {
     }
 
