@@ -101,16 +101,17 @@ class ShadowEnergyTest {
         earn(alex, ModAdvancements.ID_ENTER_SHADOWLANDS);
         consume(alex, ModItems.ESSENCE_BOTTLE.get(), 30);
         consume(alex, ModItems.SHIELD_ESSENCE.get(), 0);
+        int held = energy(alex);
         alex.invalidateCaps();
         ServerPlayer respawned = world.player("Alex");
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, alex, true));
-        assertEquals(30, energy(respawned));
+        assertEquals(held, energy(respawned));
         assertTrue(KnowledgeAccess.hasKnowledge(respawned, 1));
         assertEquals(0f, ShieldTest.hurt(respawned, 30));
         assertFalse(alex.getCapability(ShadowEnergyProvider.SHADOW_ENERGY).isPresent());
 
         ClientShadowEnergy.setShadowEnergy(0, false);
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(respawned, world.level, false));
-        assertEquals(30, ClientShadowEnergy.getShadowEnergy());
+        assertEquals(held, ClientShadowEnergy.getShadowEnergy());
     }
 }

@@ -7,6 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
@@ -21,9 +22,9 @@ public class ForgeHooks {
     public static void onCropsGrowPost(LevelAccessor level, BlockPos pos, BlockState state) {
     }
 
-    // Furnace fuel values are not known here: nothing burns.
+    // Of vanilla's furnace fuel table only coal (1600 ticks) is known here; nothing else burns.
     public static int getBurnTime(ItemStack stack, RecipeType<?> recipeType) {
-        return 0;
+        return stack.m_150930_(Items.f_42413_) ? 1600 : 0;
     }
 
     public static void saveMobEffect(CompoundTag nbt, String key, MobEffect effect) {

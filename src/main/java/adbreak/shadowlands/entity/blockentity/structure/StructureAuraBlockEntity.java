@@ -50,8 +50,8 @@ public class StructureAuraBlockEntity extends BlockEntity {
         super.m_183515_(pTag);
 
         pTag.m_128405_("detectionReachX", detectionReachX);
-        pTag.m_128405_("detectionReachX", detectionReachY);
-        pTag.m_128405_("detectionReachY", detectionReachZ);
+        pTag.m_128405_("detectionReachY", detectionReachY);
+        pTag.m_128405_("detectionReachZ", detectionReachZ);
 
         pTag.m_128405_("effectDuration", effectDuration);
         pTag.m_128405_("effectLevel", effectLevel);
@@ -64,8 +64,8 @@ public class StructureAuraBlockEntity extends BlockEntity {
     public void m_142466_(CompoundTag pTag) {
         super.m_142466_(pTag);
         detectionReachX = pTag.m_128451_("detectionReachX");
-        detectionReachY = pTag.m_128451_("detectionReachX");
-        detectionReachZ = pTag.m_128451_("detectionReachY");
+        detectionReachY = pTag.m_128451_("detectionReachY");
+        detectionReachZ = pTag.m_128451_("detectionReachZ");
 
         effectDuration = pTag.m_128451_("effectDuration");
         effectLevel = pTag.m_128451_("effectLevel");

@@ -28,6 +28,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private final MinecraftServer server;
     private final ServerChunkCache chunkSource = new ServerChunkCache();
     private final StructureManager structureManager = new StructureManager();
+    private final PoiManager poiManager = new PoiManager();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false);
@@ -83,7 +84,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     }
 
     public PoiManager m_8904_() {
-        return null;
+        return poiManager;
     }
 
     public BlockPos m_215011_(TagKey<Structure> structure, BlockPos pos, int radius, boolean skipKnown) {

@@ -27,6 +27,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.portal.PortalInfo;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
@@ -490,8 +491,18 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public void m_6043_() {
     }
 
+    // The entity itself moves into the destination level, where the teleporter's portal info puts it.
     public Entity changeDimension(ServerLevel destination, ITeleporter teleporter) {
-        return this;
+        PortalInfo info = teleporter.getPortalInfo(this, destination, level -> null);
+        if (info == null) return null;
+        Level origin = this.level;
+        return teleporter.placeEntity(this, (ServerLevel) origin, destination, this.yRot, spawnPortal -> {
+            origin.removeEntity(this);
+            this.level = destination;
+            this.m_7678_(info.f_77676_.f_82479_, info.f_77676_.f_82480_, info.f_77676_.f_82481_, info.f_77678_, info.f_77679_);
+            destination.m_7967_(this);
+            return this;
+        });
     }
 
     public void onAddedToWorld() {

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.OptionalLong;
 import java.util.function.Predicate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -42,6 +43,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
     private static final ProfilerFiller PROFILER = new ProfilerFiller() {
     };
+    private static final DimensionType DIMENSION_TYPE = new DimensionType(OptionalLong.empty(), true, false, false, true, 1.0, true, false, -64, 384, 384, null, null, 0.0F, null);
     public final RandomSource f_46441_ = RandomSource.m_216327_();
     public final boolean f_46443_;
     private final ResourceKey<Level> dimension;
@@ -104,9 +106,10 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return gameTime;
     }
 
+    // Plain: every level has the overworld's coordinate scale and height.
     @Override
     public DimensionType m_6042_() {
-        return null;
+        return DIMENSION_TYPE;
     }
 
     @Override
@@ -211,6 +214,11 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     public boolean m_7967_(Entity entity) {
         if (!entities.contains(entity)) entities.add(entity);
         return true;
+    }
+
+    // Not Minecraft's: takes an entity out at once, as a change of dimension does.
+    public void removeEntity(Entity entity) {
+        entities.remove(entity);
     }
 
     public Entity m_6815_(int id) {

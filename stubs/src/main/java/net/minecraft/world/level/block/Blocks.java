@@ -6,7 +6,7 @@ import net.minecraft.world.level.material.Fluids;
 
 public class Blocks {
     public static final Block f_49991_ = new LiquidBlock(() -> Fluids.f_76195_, Properties.m_284310_().m_280170_().m_60910_().m_60978_(100.0F).m_222994_().m_278788_());
-    public static final Block f_50016_ = new Block(Properties.m_284310_().m_60910_().m_222994_().m_60996_());
+    public static final Block f_50016_ = new Block(Properties.m_284310_().m_280170_().m_60910_().m_222994_().m_60996_());
     public static final Block f_50330_ = new PoweredBlock(Properties.m_284310_());
     public static final Block f_50083_ = new Block(Properties.m_284310_().m_280170_().m_60910_().m_60966_());
     public static final Block f_50182_ = new HugeMushroomBlock(Properties.m_284310_().m_60978_(0.2F));

@@ -1,0 +1,97 @@
+package adbreak.shadowlands.item;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import adbreak.shadowlands.TestWorld;
+import adbreak.shadowlands.item.items.armor.ability.IAbilityArmor;
+import adbreak.shadowlands.network.ModMessages;
+import adbreak.shadowlands.network.packet.ArmorKeyClickedC2S;
+import adbreak.shadowlands.potion.ModEffects;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.network.simple.SimpleChannel;
+import net.minecraftforge.registries.RegistryObject;
+import org.junit.jupiter.api.Test;
+
+/** Armor abilities, run on the server when the armor key packet arrives. */
+class ArmorAbilityTest {
+    static final EquipmentSlot[] SLOTS = {EquipmentSlot.HEAD, EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET};
+    final TestWorld world = new TestWorld();
+    final ServerPlayer player = world.player("wearer");
+    final List<ItemStack> worn = new ArrayList<>();
+
+    @SafeVarargs
+    final void wear(int energy, RegistryObject<Item>... pieces) {
+        for (int i = 0; i < pieces.length; i++) {
+            ItemStack stack = new ItemStack(pieces[i].get());
+            ((IAbilityArmor) stack.m_41720_()).setEnergy(stack, energy);
+            player.m_8061_(SLOTS[i], stack);
+            worn.add(stack);
+        }
+    }
+
+    void pressArmorKey() {
+        SimpleChannel.loopbackSender = () -> player;
+        ModMessages.sendToServer(new ArmorKeyClickedC2S(true));
+    }
+
+    void assertEnergy(int expected) {
+        worn.forEach(stack -> assertEquals(expected, ((IAbilityArmor) stack.m_41720_()).getEnergy(stack)));
+    }
+
+    float hurt(float amount) {
+        LivingHurtEvent event = new LivingHurtEvent(player, world.level.m_269111_().m_269325_(), amount);
+        MinecraftForge.EVENT_BUS.post(event);
+        return event.getAmount();
+    }
+
+    @Test
+    void mageArmorRaisesAShieldAndThenCoolsDown() {
+        wear(200, ModItems.MAGE_HELMET, ModItems.MAGE_CHESTPLATE, ModItems.MAGE_LEGGINGS, ModItems.MAGE_BOOTS);
+        pressArmorKey();
+        assertEnergy(200 - 120);
+        assertTrue(player.m_36335_().m_41519_(ModItems.MAGE_HELMET.get()));
+        // four pieces give a shield of 160 health, which takes the hit
+        assertEquals(0, hurt(150));
+        assertEquals(20, hurt(30));
+        pressArmorKey();
+        assertEnergy(80);
+        assertEquals(5, hurt(5));
+    }
+
+    @Test
+    void unchargedArmorDoesNothing() {
+        wear(119, ModItems.MAGE_HELMET, ModItems.MAGE_CHESTPLATE);
+        pressArmorKey();
+        assertEnergy(119);
+        assertEquals(5, hurt(5));
+    }
+
+    @Test
+    void unrealEnergyArmorDrainsNearbyTargetsAndFailsFreeWithoutOne() {
+        wear(100, ModItems.UNREAL_ENERGY_HELMET, ModItems.UNREAL_ENERGY_CHESTPLATE);
+        pressArmorKey();
+        assertEnergy(100);
+        assertFalse(player.m_36335_().m_41519_(ModItems.UNREAL_ENERGY_HELMET.get()));
+
+        ServerPlayer target = world.player("target");
+        target.m_6034_(3, 1, 3);
+        player.m_21153_(10);
+        pressArmorKey();
+        assertEnergy(100 - 75);
+        // level 2: 0.5 + 2 * 1.8 damage, of which 30% + 2 * 12% heals the wearer
+        assertEquals(20 - 4.1f, target.m_21223_(), 1e-4);
+        assertEquals(10 + 4.1f * 0.54f, player.m_21223_(), 1e-4);
+        assertTrue(player.m_21023_(ModEffects.REALITY_BOUND.get()));
+    }
+}

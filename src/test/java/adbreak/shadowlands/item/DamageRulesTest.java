@@ -1,0 +1,78 @@
+package adbreak.shadowlands.item;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import adbreak.shadowlands.TestWorld;
+import adbreak.shadowlands.entity.damage.ModDamageSources;
+import adbreak.shadowlands.entity.projectile.scepter.ShadowScepterProjectile;
+import adbreak.shadowlands.item.attributes.ModAttributes;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.registries.RegistryObject;
+import org.junit.jupiter.api.Test;
+
+/** The mod's damage rules, run by its LivingAttackEvent and LivingHurtEvent handlers. */
+class DamageRulesTest {
+    final TestWorld world = new TestWorld();
+    final ServerPlayer player = world.player("player");
+    final ServerPlayer attacker = world.player("attacker");
+    final ModDamageSources sources = ModDamageSources.forLevel(world.level);
+    final DamageSource melee = world.level.m_269111_().m_269333_(attacker);
+
+    static void set(LivingEntity entity, RegistryObject<Attribute> attribute, double value) {
+        entity.m_21051_(attribute.get()).m_22100_(value);
+    }
+
+    float hurt(DamageSource source, float amount) {
+        LivingHurtEvent event = new LivingHurtEvent(player, source, amount);
+        MinecraftForge.EVENT_BUS.post(event);
+        return event.getAmount();
+    }
+
+    boolean attack(DamageSource source) {
+        LivingAttackEvent event = new LivingAttackEvent(player, source, 4);
+        MinecraftForge.EVENT_BUS.post(event);
+        return event.isCanceled();
+    }
+
+    @Test
+    void extraDamageIsDealtOnceAsItsOwnHit() {
+        set(attacker, ModAttributes.EXTRA_SHADOW_DAMAGE, 3);
+        set(attacker, ModAttributes.EXTRA_ICE_DAMAGE, 1);
+        attack(melee);
+        assertEquals(20 - 3 - 1, player.m_21223_());
+        // the extra hit itself, or a projectile's hit, brings no more extra damage
+        attack(sources.getShadowWeaponDamage(attacker));
+        attack(sources.getScepterDamage(new ShadowScepterProjectile(attacker, world.level), attacker));
+        assertEquals(16, player.m_21223_());
+    }
+
+    @Test
+    void percentProtectionsScaleEveryMatchingTag() {
+        set(player, ModAttributes.SHADOW_DAMAGE_RESISTANCE, 1.5);
+        assertEquals(5, hurt(sources.getShadowDamage(attacker), 10));
+        assertEquals(10, hurt(melee, 10));
+        // shadow magic damage is shadow damage and magic damage: each protection takes its half
+        set(player, ModAttributes.MAGIC_DAMAGE_PROTECTION, 1.5);
+        assertEquals(2.5f, hurt(sources.getShadowMagicDamage(), 10));
+        set(player, ModAttributes.MAGIC_DAMAGE_PROTECTION, 3);
+        assertEquals(0, hurt(sources.getShadowMagicDamage(), 10));
+    }
+
+    @Test
+    void fullProtectionCancelsTheAttack() {
+        set(player, ModAttributes.UNREAL_DAMAGE_PROTECTION, 1.9);
+        assertFalse(attack(sources.getUnrealMagicDamage()));
+        set(player, ModAttributes.UNREAL_DAMAGE_PROTECTION, 2);
+        assertTrue(attack(sources.getUnrealMagicDamage()));
+        assertFalse(attack(melee));
+    }
+}

@@ -1,0 +1,74 @@
+package adbreak.shadowlands.item;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import adbreak.shadowlands.TestWorld;
+import adbreak.shadowlands.block.ModBlocks;
+import adbreak.shadowlands.potion.ModEffects;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
+import net.minecraftforge.event.entity.player.FillBucketEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import org.junit.jupiter.api.Test;
+
+/** The mod's effects where its event handlers give, block or cure them. */
+class EffectTest {
+    final TestWorld world = new TestWorld();
+    final ServerPlayer player = world.player("patient");
+
+    boolean give(MobEffect effect) {
+        return player.m_7292_(new MobEffectInstance(effect, 100));
+    }
+
+    @Test
+    void shadowProtectionKeepsTheVirusAway() {
+        assertTrue(give(ModEffects.SHADOW_VIRUS.get()));
+        player.m_21219_();
+        give(ModEffects.SHADOW_PROTECTION.get());
+        assertFalse(give(ModEffects.SHADOW_VIRUS.get()));
+        assertFalse(give(ModEffects.SHADOW_VIRUS_SPREAD.get()));
+        assertTrue(give(ModEffects.MIND_CONFUSION.get()));
+        assertFalse(player.m_21023_(ModEffects.SHADOW_VIRUS.get()));
+    }
+
+    @Test
+    void infestedWaterInfectsTheBucketFillerAndShadowCactusFruitCures() {
+        BlockPos pos = new BlockPos(2, 0, 2);
+        world.level.m_46597_(pos, ModBlocks.INFESTED_WATER_BLOCK.get().m_49966_());
+        BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false);
+        MinecraftForge.EVENT_BUS.post(new FillBucketEvent(player, new ItemStack(Items.f_42446_), world.level, hit));
+        assertEquals(2, player.m_21124_(ModEffects.SHADOW_VIRUS.get()).m_19564_());
+
+        give(ModEffects.MIND_CONFUSION.get());
+        ItemStack fruit = new ItemStack(ModItems.SHADOW_CACTUS_FRUIT.get());
+        MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(player, fruit, 0, fruit));
+        assertFalse(player.m_21023_(ModEffects.SHADOW_VIRUS.get()));
+        assertTrue(player.m_21023_(ModEffects.MIND_CONFUSION.get()));
+    }
+
+    @Test
+    void structureAuraSlowsBreakingOnlyOfProtectedBlocks() {
+        give(ModEffects.STRUCTURE_AURA.get());
+        assertEquals(0.2f, breakSpeed(ModBlocks.SHADOW_BRICK.get().m_49966_()), 1e-6);
+        assertEquals(8f, breakSpeed(ModBlocks.PORTAL_FRAME_SHADOW.get().m_49966_()));
+    }
+
+    float breakSpeed(BlockState state) {
+        PlayerEvent.BreakSpeed event = new PlayerEvent.BreakSpeed(player, state, 8f, BlockPos.f_121853_);
+        MinecraftForge.EVENT_BUS.post(event);
+        return event.getNewSpeed();
+    }
+}

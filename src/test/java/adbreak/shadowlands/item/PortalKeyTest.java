@@ -1,0 +1,67 @@
+package adbreak.shadowlands.item;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import adbreak.shadowlands.TestWorld;
+import adbreak.shadowlands.block.ModBlocks;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import org.junit.jupiter.api.Test;
+
+/** The Shadowlands key lights a portal in a complete frame of portal frame blocks, and only there. */
+class PortalKeyTest {
+    final TestWorld world = new TestWorld();
+    final ServerPlayer player = world.player("traveller");
+    final ItemStack key = new ItemStack(ModItems.KEY_SHADOWLANDS.get());
+
+    /** A frame four wide and five high around a 2 x 3 opening, along the x axis. */
+    void buildFrame() {
+        for (int x = 0; x < 4; x++) {
+            for (int y = 0; y < 5; y++) {
+                if (x == 0 || x == 3 || y == 0 || y == 4) {
+                    world.level.m_46597_(new BlockPos(x, y, 0), ModBlocks.PORTAL_FRAME_SHADOW.get().m_49966_());
+                }
+            }
+        }
+    }
+
+    InteractionResult useKeyOnFrameBottom() {
+        player.m_21008_(InteractionHand.MAIN_HAND, key);
+        BlockPos clicked = new BlockPos(1, 0, 0);
+        BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(clicked), Direction.UP, clicked, false);
+        return key.m_41720_().m_6225_(new UseOnContext(world.level, player, InteractionHand.MAIN_HAND, key, hit));
+    }
+
+    int portalBlocks() {
+        int count = 0;
+        for (BlockPos pos : BlockPos.m_121940_(new BlockPos(0, 0, -1), new BlockPos(3, 4, 1))) {
+            if (world.level.m_8055_(pos).m_60713_(ModBlocks.PORTAL_SHADOW.get())) count++;
+        }
+        return count;
+    }
+
+    @Test
+    void keyLightsACompleteFrame() {
+        buildFrame();
+        assertEquals(InteractionResult.CONSUME, useKeyOnFrameBottom());
+        assertEquals(6, portalBlocks());
+        assertEquals(1, key.m_41773_());
+    }
+
+    @Test
+    void keyDoesNothingOnAnIncompleteFrame() {
+        buildFrame();
+        world.level.m_7471_(new BlockPos(2, 4, 0), false);
+        assertEquals(InteractionResult.FAIL, useKeyOnFrameBottom());
+        assertEquals(0, portalBlocks());
+        assertEquals(0, key.m_41773_());
+    }
+}

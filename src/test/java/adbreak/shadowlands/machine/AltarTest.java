@@ -1,0 +1,113 @@
+package adbreak.shadowlands.machine;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import adbreak.shadowlands.TestWorld;
+import adbreak.shadowlands.block.ModBlocks;
+import adbreak.shadowlands.entity.ModEntities;
+import adbreak.shadowlands.entity.blockentity.altar.AltarCenterBlockEntity;
+import adbreak.shadowlands.entity.blockentity.altar.AltarRecipeFlag;
+import adbreak.shadowlands.item.ModItems;
+import adbreak.shadowlands.item.util.ItemEntityDataUtil;
+
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
+import org.junit.jupiter.api.Test;
+
+/** The altar crafts its generated recipes from the energy sources and soul sources standing on pillars around it. */
+class AltarTest {
+    private final TestWorld world = new TestWorld();
+    private final BlockPos center = new BlockPos(0, 64, 0);
+    private final BlockPos soulSource = new BlockPos(-2, 65, 0);
+    private final BlockPos energyPillar = new BlockPos(2, 64, 0);
+
+    private void place(BlockPos pos, Block block) {
+        world.level.m_46597_(pos, block.m_49966_());
+    }
+
+    private void energySource(Block energy) {
+        place(energyPillar, ModBlocks.ALTAR_PILLAR.get());
+        place(energyPillar.m_7494_(), energy);
+    }
+
+    /** An altar with one energy source (if given) and one soul source, filled with the inputs and two fuel dusts. */
+    private AltarCenterBlockEntity altar(Block energy, ItemStack... inputs) {
+        place(center, ModBlocks.ALTAR_CENTER.get());
+        if (energy != null) energySource(energy);
+        place(soulSource.m_7495_(), ModBlocks.ALTAR_PILLAR.get());
+        place(soulSource, ModBlocks.ALTAR_SOUL_SOURCE.get());
+        AltarCenterBlockEntity altar = (AltarCenterBlockEntity) world.level.m_7702_(center);
+        for (int i = 0; i < inputs.length; i++) altar.m_6836_(i, inputs[i]);
+        altar.m_6836_(9, new ItemStack(ModItems.CHARGED_ENERGY_DUST.get(), 2));
+        return altar;
+    }
+
+    private AltarCenterBlockEntity fullShadowIngotAltar(Block energy) {
+        return altar(energy, new ItemStack(ModItems.MEDIUM_SHADOW_INGOT.get(), 6), new ItemStack(Items.f_42415_),
+                new ItemStack(ModItems.ENRICHED_SHADOW_ESSENCE.get()), new ItemStack(ModItems.SHADOW_POWDER.get()));
+    }
+
+    private static int count(Container container, Item item) {
+        int count = 0;
+        for (int i = 0; i < 9; i++) if (container.m_8020_(i).m_150930_(item)) count += container.m_8020_(i).m_41613_();
+        return count;
+    }
+
+    @Test
+    void craftsConsumingEachIngredientBySizeAndKeepsTheBottle() {
+        AltarCenterBlockEntity altar = altar(ModBlocks.ALTAR_ENERGY_1.get(), new ItemStack(ModItems.CHARGED_ENERGY_INGOT.get(), 10),
+                new ItemStack(Items.f_42417_, 5), new ItemStack(ModItems.ENRICHED_PLANT_ESSENCE.get()), new ItemStack(ModItems.ENERGY_FLOWER.get()));
+        world.tick(329);
+        assertTrue(altar.m_8020_(10).m_41619_());
+        world.tick(1);
+        assertSame(ModItems.FULL_ENERGY_INGOT.get(), altar.m_8020_(10).m_41720_());
+        assertEquals(1, count(altar, ModItems.CHARGED_ENERGY_INGOT.get()));
+        assertEquals(0, count(altar, Items.f_42417_) + count(altar, ModItems.ENRICHED_PLANT_ESSENCE.get()) + count(altar, ModItems.ENERGY_FLOWER.get()));
+        assertEquals(1, count(altar, ModItems.ESSENCE_BOTTLE_EMPTY.get()));
+        assertEquals(1, altar.m_8020_(9).m_41613_());
+    }
+
+    @Test
+    void tooFewOfASizedIngredientMatchesNothing() {
+        AltarCenterBlockEntity altar = altar(ModBlocks.ALTAR_ENERGY_1.get(), new ItemStack(ModItems.CHARGED_ENERGY_INGOT.get(), 8),
+                new ItemStack(Items.f_42417_, 5), new ItemStack(ModItems.ENRICHED_PLANT_ESSENCE.get()), new ItemStack(ModItems.ENERGY_FLOWER.get()));
+        world.tick(400);
+        assertTrue(altar.m_8020_(10).m_41619_());
+        assertEquals(2, altar.m_8020_(9).m_41613_());
+    }
+
+    @Test
+    void needsAnEnergySourceOfTheRecipeLevel() {
+        AltarCenterBlockEntity altar = fullShadowIngotAltar(null);
+        world.tick(5);
+        assertTrue(altar.getRecipeFlags().isEmpty());
+        assertEquals(2, altar.m_8020_(9).m_41613_());
+        energySource(ModBlocks.ALTAR_ENERGY_1.get());
+        world.tick(100);
+        assertEquals(Map.of(AltarRecipeFlag.LEVEL_TOO_HIGH, "2"), altar.getRecipeFlags());
+        assertTrue(altar.m_8020_(10).m_41619_());
+        assertEquals(2, altar.m_8020_(9).m_41613_());
+    }
+
+    @Test
+    void soulRecipeUsesTheSoulContainerOnASoulSource() {
+        AltarCenterBlockEntity altar = fullShadowIngotAltar(ModBlocks.ALTAR_ENERGY_2.get());
+        world.tick(5);
+        assertTrue(altar.getRecipeFlags().containsKey(AltarRecipeFlag.SOULS_ABSENT));
+        ItemStack soul = new ItemStack(ModItems.SOUL_CONTAINER.get());
+        ItemEntityDataUtil.sealEntity(soul, ModEntities.SHADOW_EXECUTOR.get().m_20615_(world.level));
+        ((Container) world.level.m_7702_(soulSource)).m_6836_(0, soul);
+        world.tick(400);
+        assertSame(ModItems.FULL_SHADOW_INGOT.get(), altar.m_8020_(10).m_41720_());
+        assertEquals(1, soul.m_41783_().m_128451_(ItemEntityDataUtil.SOUL_USAGE_COUNT));
+        assertTrue(altar.getRecipeFlags().isEmpty());
+    }
+}

@@ -1,0 +1,134 @@
+package adbreak.shadowlands.world;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import adbreak.shadowlands.TestWorld;
+import adbreak.shadowlands.block.ModBlocks;
+import adbreak.shadowlands.block.regular.BlockFreezingIce;
+import adbreak.shadowlands.capability.knowledge.KnowledgeAccess;
+import adbreak.shadowlands.entity.blockentity.structure.StructureAuraBlockEntity;
+import adbreak.shadowlands.potion.ModEffects;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import org.junit.jupiter.api.Test;
+
+/** Structure blocks that act in the world: aura, freezing ice, tower doors and the lava sponge. */
+class StructureBlocksTest {
+    private static final BlockPos POS = new BlockPos(0, 64, 0);
+    private final TestWorld world = new TestWorld();
+
+    private ServerPlayer playerAt(String name, double x, double z) {
+        ServerPlayer player = world.player(name);
+        player.m_6034_(x, 64, z);
+        return player;
+    }
+
+    @Test
+    void auraAffectsPlayersInItsReachAlsoAfterTheChunkIsReloaded() {
+        world.level.m_46597_(POS, ModBlocks.STRUCTURE_AURA_BLOCK.get().m_49966_());
+        StructureAuraBlockEntity aura = (StructureAuraBlockEntity) world.level.m_7702_(POS);
+        aura.setDetectionReach(30, 2, 2);
+        CompoundTag saved = aura.m_187480_();
+        ServerPlayer near = playerAt("near", 20, 0);
+        ServerPlayer far = playerAt("far", 0, 20);
+        world.tick(1);
+        assertTrue(near.m_21023_(ModEffects.STRUCTURE_AURA.get()));
+        assertFalse(far.m_21023_(ModEffects.STRUCTURE_AURA.get()), "z reach is only 2");
+
+        TestWorld reloaded = new TestWorld();
+        reloaded.level.m_46597_(POS, ModBlocks.STRUCTURE_AURA_BLOCK.get().m_49966_());
+        reloaded.level.m_7702_(POS).m_142466_(saved);
+        ServerPlayer again = reloaded.player("again");
+        again.m_6034_(20, 64, 0);
+        reloaded.tick(1);
+        assertTrue(again.m_21023_(ModEffects.STRUCTURE_AURA.get()), "the x reach must survive saving");
+    }
+
+    @Test
+    void spreadingFreezingIceFreezesTwiceThenStops() {
+        for (BlockPos pos : BlockPos.m_121940_(POS.m_7918_(-8, -5, -8), POS.m_7918_(8, 5, 8))) {
+            world.level.m_46597_(pos.m_7949_(), Blocks.f_50069_.m_49966_());
+        }
+        world.level.m_46597_(POS, BlockFreezingIce.getStateSpreadIce());
+        world.tick(20);
+        assertEquals(0, countIce());
+        world.tick(1);
+        int first = countIce();
+        assertTrue(first > 0);
+        world.tick(21);
+        assertSame(BlockFreezingIce.getStateNoSpread(), world.level.m_8055_(POS), "spent ice stops spreading");
+        int second = countIce();
+        assertTrue(second > first);
+        world.tick(100);
+        assertEquals(second, countIce());
+    }
+
+    private int countIce() {
+        int n = 0;
+        for (BlockPos pos : BlockPos.m_121940_(POS.m_7918_(-8, -5, -8), POS.m_7918_(8, 5, 8))) {
+            if (!pos.equals(POS) && world.level.m_8055_(pos) == BlockFreezingIce.getStateNoSpread()) n++;
+        }
+        return n;
+    }
+
+    private void use(Block door, BlockPos pos, ServerPlayer player) {
+        door.m_6227_(door.m_49966_(), world.level, pos, player, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.m_82512_(pos), Direction.NORTH, pos, false));
+    }
+
+    @Test
+    void towerDoorOpensWholeForKnowledgeAndClosesAgain() {
+        Block door = ModBlocks.TOWER_DOOR.get();
+        for (int y = 0; y < 3; y++) for (int x = 0; x < 2; x++) world.level.m_46597_(POS.m_7918_(x, y, 0), door.m_49966_());
+        BlockPos apart = POS.m_7918_(4, 0, 0);
+        world.level.m_46597_(apart, door.m_49966_());
+        ServerPlayer player = world.player("climber");
+        use(door, POS, player);
+        assertSame(door, world.level.m_8055_(POS).m_60734_(), "no knowledge, no entry");
+
+        KnowledgeAccess.setKnowledge(player, 3, true);
+        use(door, POS, player);
+        for (int y = 0; y < 3; y++) for (int x = 0; x < 2; x++)
+            assertSame(ModBlocks.TOWER_DOOR_OPEN.get(), world.level.m_8055_(POS.m_7918_(x, y, 0)).m_60734_());
+        assertSame(door, world.level.m_8055_(apart).m_60734_(), "a door block that does not touch stays shut");
+        world.tick(120);
+        assertSame(door, world.level.m_8055_(POS.m_7918_(1, 2, 0)).m_60734_());
+    }
+
+    @Test
+    void temporaryTowerDoorVanishesAfterOpening() {
+        Block door = ModBlocks.TOWER_DOOR_TEMPORARY.get();
+        world.level.m_46597_(POS, door.m_49966_());
+        world.level.m_46597_(POS.m_7494_(), door.m_49966_());
+        ServerPlayer player = world.player("climber");
+        KnowledgeAccess.setKnowledge(player, 3, true);
+        use(door, POS.m_7494_(), player);
+        assertSame(ModBlocks.TOWER_DOOR_TEMPORARY_OPEN.get(), world.level.m_8055_(POS).m_60734_());
+        world.tick(40);
+        assertTrue(world.level.m_8055_(POS).m_60795_() && world.level.m_8055_(POS.m_7494_()).m_60795_());
+    }
+
+    @Test
+    void lavaSpongeSoaksUpNearLavaOnly() {
+        BlockPos near = POS.m_7918_(2, 0, 0);
+        BlockPos far = POS.m_7918_(7, 0, 0);
+        for (int x = 1; x <= 7; x++) world.level.m_46597_(POS.m_7918_(x, 0, 0), ModBlocks.SHADOW_LAVA_BLOCK.get().m_49966_());
+        world.level.m_46597_(POS.m_7918_(0, 0, 3), Blocks.f_50069_.m_49966_());
+        world.level.m_46597_(POS, ModBlocks.LAVA_SPONGE.get().m_49966_());
+        assertSame(ModBlocks.LAVA_SPONGE_FILLED.get(), world.level.m_8055_(POS).m_60734_());
+        assertTrue(world.level.m_8055_(near).m_60795_());
+        assertSame(ModBlocks.SHADOW_LAVA_BLOCK.get(), world.level.m_8055_(far).m_60734_(), "7 steps is beyond the reach of 6");
+        assertSame(Blocks.f_50069_, world.level.m_8055_(POS.m_7918_(0, 0, 3)).m_60734_());
+    }
+}
