@@ -101,7 +101,6 @@ public class ModBlocks {
     private static boolean cacheCleared = false;
     private static final List<RegistryObject<Block>> STANDARD = new ArrayList<>();
     private static final List<RegistryObject<Block>> SPECIAL = new ArrayList<>();
-    private static final List<RegistryObject<Block>> STANDARD_ITEMS = new ArrayList<>();
 
     // -------------------------------------------------------------------------
     // WOOD
@@ -309,7 +308,8 @@ public class ModBlocks {
     // STRUCTURE BLOCKS
 
     public static final RegistryObject<Block> ROBUST_BARREL = block("robust_barrel", () -> new BlockRobustBarrel(wood().m_60978_(2.5F)));
-    public static final RegistryObject<Block> STRUCTURE_AURA_BLOCK = standard("structure_aura_block", () -> new BlockStructureAura(brick()));
+    public static final RegistryObject<Block> STRUCTURE_AURA_BLOCK = standard("structure_aura_block", () -> new BlockStructureAura(
+            BlockBehaviour.Properties.m_284310_().m_280658_(NoteBlockInstrument.BASEDRUM).m_60913_(2.0F, 6.0F)));
     public static final RegistryObject<Block> STRUCTURE_PORTAL = standard("structure_portal", () -> new Block(brick()));
     public static final RegistryObject<Block> SPAWNER_REACH = block("spawner_reach", () -> new BlockSpawner(unbreakable().m_60955_().m_222994_(), SpawnerReachBlockEntity::new));
     public static final RegistryObject<Block> SPAWNER_MAGE_BOSS = block("spawner_mage_boss", () -> new BlockSpawner(unbreakable().m_60955_().m_222994_(), SpawnerMageBossBlockEntity::new));
@@ -347,7 +347,6 @@ public class ModBlocks {
     private static RegistryObject<Block> standard(String name, Supplier<? extends Block> sup) {
         RegistryObject<Block> block = block(name, sup);
         STANDARD.add(block);
-        STANDARD_ITEMS.add(block);
         return block;
     }
 
@@ -452,7 +451,7 @@ public class ModBlocks {
 
     public static List<RegistryObject<Block>> getStandardBlockItems() {
         assertCachePresent();
-        return STANDARD_ITEMS;
+        return STANDARD;
     }
 
     /**
@@ -463,7 +462,6 @@ public class ModBlocks {
         ShdLogger.debug("clearing block caches");
         STANDARD.clear();
         SPECIAL.clear();
-        STANDARD_ITEMS.clear();
         cacheCleared = true;
     }
 

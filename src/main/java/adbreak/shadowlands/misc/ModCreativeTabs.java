@@ -610,6 +610,7 @@ public class ModCreativeTabs {
                         ModItems.UNREAL_FRAGMENT_SHADOW.get().m_7968_(),
                         ModItems.UNREAL_GOLD_INGOT.get().m_7968_(),
                         ModItems.UNREAL_METAL_INGOT.get().m_7968_(),
+                        ModItems.UNREAL_METAL_NUGGET.get().m_7968_(),
                         ModItems.UNREAL_SCALE_ARMOR_UPGRADE.get().m_7968_(),
                         ModItems.UNREAL_SCALE_INGOT.get().m_7968_(),
                         ModItems.UNREAL_SHADOW_ARMOR_UPGRADE.get().m_7968_(),

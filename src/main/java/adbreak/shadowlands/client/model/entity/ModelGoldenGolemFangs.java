@@ -17,8 +17,8 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Evoker-fangs style jaws. The renderer passes the bite progress as limbSwing: the jaws open
- * during the first half and snap shut after it.
+ * Evoker-fangs style jaws. The renderer passes the bite progress as limbSwing: the jaws start
+ * open, snap shut during the first half and stay shut after it.
  */
 public class ModelGoldenGolemFangs<T extends Entity> extends EntityModel<T> {
 	public static final ModelLayerLocation LAYER_FANGS = new ModelLayerLocation(ModEntities.ID_GOLDEN_GOLEM_FANGS, "main");

@@ -4,10 +4,17 @@ import adbreak.shadowlands.data.ModStructureTags;
 import adbreak.shadowlands.entity.tracker.EntityTrackerUnrealVillage;
 import adbreak.shadowlands.entity.tracker.TrackerEntityBase;
 
+import java.util.List;
+
+import net.minecraft.network.chat.Component;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.structure.Structure;
+
+import org.jetbrains.annotations.Nullable;
 
 public class ItemTrackerUnrealVillage extends TrackerItemBase {
     @Override
@@ -18,5 +25,10 @@ public class ItemTrackerUnrealVillage extends TrackerItemBase {
     @Override
     protected TagKey<Structure> getStructureTag() {
         return ModStructureTags.TRACKER_UNREAL_VILLAGE;
+    }
+
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltip, TooltipFlag pFlag) {
+        pTooltip.add(Component.m_237115_("desc.tracker_unreal_village"));
     }
 }

@@ -34,7 +34,7 @@ public class ServerPlayer extends Player {
     }
 
     public boolean m_143403_(GameType gameType) {
-        return false;
+        return this.f_8941_.m_143473_(gameType);
     }
 
     public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {

@@ -7,11 +7,19 @@ public class ServerPlayerGameMode {
     public ServerPlayerGameMode(ServerPlayer player) {
     }
 
+    private GameType gameType = GameType.SURVIVAL;
+
     public GameType m_9290_() {
-        return GameType.SURVIVAL;
+        return gameType;
     }
 
     public boolean m_9294_() {
+        return gameType.m_46409_();
+    }
+
+    public boolean m_143473_(GameType gameType) {
+        if (gameType == this.gameType) return false;
+        this.gameType = gameType;
         return true;
     }
 }

@@ -41,10 +41,7 @@ public abstract class BaseSpellGoal<T extends Mob & ISpellCaster> extends Goal {
         this.castWarmup = this.m_183277_(this.getCastingTime());
         this.owner.setSpellTicks(this.getCastingTime());
         this.nextCastTick = this.owner.f_19797_ + this.getCastingInterval();
-        SoundEvent prepareSound = this.getSpellPrepareSound();
-        if (prepareSound != null) {
-            this.owner.m_5496_(prepareSound, 1.0F, 1.0F);
-        }
+        this.owner.m_5496_(this.getSpellPrepareSound(), 1.0F, 1.0F);
     }
 
     @Override
