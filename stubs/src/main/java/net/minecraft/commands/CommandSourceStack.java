@@ -49,16 +49,8 @@ public class CommandSourceStack {
         return server;
     }
 
-    public ServerPlayer m_81375_() throws CommandSyntaxException {
-        if (entity instanceof ServerPlayer player) return player;
-        throw new CommandSyntaxException(new LiteralMessage("A player is required to run this command here"), null, -1);
-    }
-
     public void m_288197_(Supplier<Component> message, boolean allowLogging) {
         source.m_213846_(message.get());
     }
 
-    public void m_81352_(Component message) {
-        source.m_213846_(message);
-    }
 }

@@ -22,16 +22,8 @@ public interface Holder<T> {
         return true;
     }
 
-    default boolean m_203373_(ResourceLocation id) {
-        return m_203543_().map(k -> k.m_135782_().equals(id)).orElse(false);
-    }
-
     default boolean m_203565_(ResourceKey<T> key) {
         return m_203543_().map(k -> k == key).orElse(false);
-    }
-
-    default boolean m_203425_(Predicate<ResourceKey<T>> predicate) {
-        return m_203543_().map(predicate::test).orElse(false);
     }
 
     default boolean m_203656_(TagKey<T> tag) {

@@ -11,22 +11,6 @@ import net.minecraft.tags.TagLoader;
 public interface HolderSet<T> extends Iterable<Holder<T>> {
     List<Holder<T>> contents();
 
-    default Stream<Holder<T>> m_203614_() {
-        return contents().stream();
-    }
-
-    default int m_203632_() {
-        return contents().size();
-    }
-
-    default Holder<T> m_203662_(int index) {
-        return contents().get(index);
-    }
-
-    default boolean m_203333_(Holder<T> holder) {
-        return contents().contains(holder);
-    }
-
     @Override
     default Iterator<Holder<T>> iterator() {
         return contents().iterator();
@@ -35,11 +19,6 @@ public interface HolderSet<T> extends Iterable<Holder<T>> {
     @SafeVarargs
     static <T> HolderSet<T> m_205809_(Holder<T>... holders) {
         List<Holder<T>> list = List.of(holders);
-        return () -> list;
-    }
-
-    static <T> HolderSet<T> m_205800_(List<? extends Holder<T>> holders) {
-        List<Holder<T>> list = List.copyOf(holders);
         return () -> list;
     }
 

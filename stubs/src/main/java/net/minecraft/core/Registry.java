@@ -37,16 +37,8 @@ public interface Registry<T> extends Iterable<T> {
         return Optional.ofNullable(m_7745_(id));
     }
 
-    default Optional<T> m_123009_(ResourceKey<T> key) {
-        return Optional.ofNullable(m_6246_(key));
-    }
-
     default boolean m_7804_(ResourceLocation id) {
         return m_6566_().contains(id);
-    }
-
-    default Stream<T> m_123024_() {
-        return m_6579_().stream().map(Map.Entry::getValue);
     }
 
     default Holder.Reference<T> m_246971_(ResourceKey<T> key) {
@@ -55,10 +47,6 @@ public interface Registry<T> extends Iterable<T> {
 
     default Optional<HolderSet.Named<T>> m_203658_(TagKey<T> tag) {
         return Optional.of(new HolderSet.Named<>(this, tag));
-    }
-
-    default Iterable<Holder<T>> m_206058_(TagKey<T> tag) {
-        return new HolderSet.Named<>(this, tag);
     }
 
     @SuppressWarnings("unchecked")

@@ -43,7 +43,4 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
         return players;
     }
 
-    public static ServerPlayer m_91474_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-        return m_91477_(context, name).iterator().next();
-    }
 }

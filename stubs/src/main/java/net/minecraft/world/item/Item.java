@@ -152,13 +152,6 @@ public class Item implements ItemLike {
     }
 
     @Nullable
-    public FoodProperties m_41473_() {
-        return foodProperties;
-    }
-
-    public boolean m_41475_() {
-        return fireResistant;
-    }
 
     public boolean m_245993_(FeatureFlagSet enabledFeatures) {
         return true;
@@ -229,7 +222,6 @@ public class Item implements ItemLike {
 
     public void initializeClient(Consumer<IClientItemExtensions> consumer) {
     }
-
 
     public static class Properties {
         int maxStackSize = 64;
