@@ -44,8 +44,8 @@ class ModStartTest {
             "world.structure.ModStructureProcessors", "world.structure.ModStructureTypes", "world.dimension.portal.ModPortals"};
 
     @BeforeAll
-    static void start() throws Exception {
-        Launcher.start(null);
+    static void start() {
+        TestWorld.startMod();
     }
 
     @Test

@@ -21,7 +21,6 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.commands.Commands;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.registries.VanillaRegistries;
@@ -112,7 +111,7 @@ public final class Launcher {
         modBus.post(new RegisterParticleProvidersEvent());
         modBus.post(new RegisterDimensionSpecialEffectsEvent());
         modBus.post(new RegisterRecipeBookCategoriesEvent());
-        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(COMMANDS, Commands.CommandSelection.ALL));
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(COMMANDS));
     }
 
     /** Loads the mod, fills the registries and configs, and runs the data generators into the output folder. */
@@ -163,7 +162,7 @@ public final class Launcher {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null && Arrays.asList(subscriber.value()).contains(FMLEnvironment.dist)
                     && (subscriber.modid().isEmpty() || subscriber.modid().equals(modId))) {
-                (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+                subscriber.bus().bus().get().register(type);
             }
         }
         if (modClass == null) throw new IllegalStateException("no @Mod class for " + modId);

@@ -1,6 +1,6 @@
 package adbreak.shadowlands.capability;
 
-import static adbreak.shadowlands.capability.Play.*;
+import static adbreak.shadowlands.Play.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import adbreak.shadowlands.TestWorld;

@@ -1,6 +1,6 @@
 package adbreak.shadowlands.capability;
 
-import static adbreak.shadowlands.capability.Play.*;
+import static adbreak.shadowlands.Play.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import adbreak.shadowlands.TestWorld;
@@ -19,12 +19,9 @@ import java.util.List;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.entity.EntityTypeTest;
-import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.Test;
 
@@ -45,11 +42,11 @@ class ShadowEnergyTest {
         earn(alex, ModAdvancements.ID_ENTER_SHADOWLANDS);
         EntityLesserShadow shadow = ModEntities.LESSER_SHADOW.get().m_20615_(world.level);
         world.level.m_7967_(shadow);
-        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(shadow, world.level.m_269111_().m_269333_(alex)));
-        List<EntityShadowEnergyOrb> orbs = world.level.m_142425_(EntityTypeTest.m_156916_(EntityShadowEnergyOrb.class),
-                new AABB(-9, -9, -9, 9, 9, 9), orb -> true);
+        assertFalse(kill(shadow, alex));
+        List<EntityShadowEnergyOrb> orbs = world.entities(EntityShadowEnergyOrb.class);
         assertEquals(1, orbs.size());
         assertEquals(5, orbs.get(0).getOrbValue());
+        assertEquals(ShadowEnergyType.SHADOW, orbs.get(0).getShadowEnergyType());
         orbs.get(0).m_6123_(alex);
         assertTrue(orbs.get(0).m_213877_());
         assertEquals(5, energy(alex));
@@ -107,7 +104,7 @@ class ShadowEnergyTest {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, alex, true));
         assertEquals(held, energy(respawned));
         assertTrue(KnowledgeAccess.hasKnowledge(respawned, 1));
-        assertEquals(0f, ShieldTest.hurt(respawned, 30));
+        assertEquals(0f, hurt(respawned, 30));
         assertFalse(alex.getCapability(ShadowEnergyProvider.SHADOW_ENERGY).isPresent());
 
         ClientShadowEnergy.setShadowEnergy(0, false);

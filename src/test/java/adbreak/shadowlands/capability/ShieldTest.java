@@ -1,29 +1,21 @@
 package adbreak.shadowlands.capability;
 
-import static adbreak.shadowlands.capability.Play.consume;
+import static adbreak.shadowlands.Play.consume;
+import static adbreak.shadowlands.Play.hurt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.item.ModItems;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import org.junit.jupiter.api.Test;
 
 /** The ability shield from a shield essence: it soaks up damage until broken or run out. */
 class ShieldTest {
     private final TestWorld world = new TestWorld();
     private final ServerPlayer alex = world.player("Alex");
-
-    /** Cactus damage on the player; returns the amount that gets through. */
-    static float hurt(Player player, float amount) {
-        LivingHurtEvent event = new LivingHurtEvent(player, player.m_269291_().m_269325_(), amount);
-        MinecraftForge.EVENT_BUS.post(event);
-        return event.getAmount();
-    }
 
     @Test
     void shieldEssenceAbsorbsDamageUntilBroken() {

@@ -1,12 +1,13 @@
 package adbreak.shadowlands.item;
 
+import static adbreak.shadowlands.Play.hurt;
+import static adbreak.shadowlands.Play.send;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.item.items.armor.ability.IAbilityArmor;
-import adbreak.shadowlands.network.ModMessages;
 import adbreak.shadowlands.network.packet.ArmorKeyClickedC2S;
 import adbreak.shadowlands.potion.ModEffects;
 
@@ -17,9 +18,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
-import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
@@ -41,18 +39,11 @@ class ArmorAbilityTest {
     }
 
     void pressArmorKey() {
-        SimpleChannel.loopbackSender = () -> player;
-        ModMessages.sendToServer(new ArmorKeyClickedC2S(true));
+        send(player, new ArmorKeyClickedC2S(true));
     }
 
     void assertEnergy(int expected) {
         worn.forEach(stack -> assertEquals(expected, ((IAbilityArmor) stack.m_41720_()).getEnergy(stack)));
-    }
-
-    float hurt(float amount) {
-        LivingHurtEvent event = new LivingHurtEvent(player, world.level.m_269111_().m_269325_(), amount);
-        MinecraftForge.EVENT_BUS.post(event);
-        return event.getAmount();
     }
 
     @Test
@@ -62,11 +53,11 @@ class ArmorAbilityTest {
         assertEnergy(200 - 120);
         assertTrue(player.m_36335_().m_41519_(ModItems.MAGE_HELMET.get()));
         // four pieces give a shield of 160 health, which takes the hit
-        assertEquals(0, hurt(150));
-        assertEquals(20, hurt(30));
+        assertEquals(0, hurt(player, 150));
+        assertEquals(20, hurt(player, 30));
         pressArmorKey();
         assertEnergy(80);
-        assertEquals(5, hurt(5));
+        assertEquals(5, hurt(player, 5));
     }
 
     @Test
@@ -74,7 +65,7 @@ class ArmorAbilityTest {
         wear(119, ModItems.MAGE_HELMET, ModItems.MAGE_CHESTPLATE);
         pressArmorKey();
         assertEnergy(119);
-        assertEquals(5, hurt(5));
+        assertEquals(5, hurt(player, 5));
     }
 
     @Test

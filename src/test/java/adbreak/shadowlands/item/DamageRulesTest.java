@@ -1,5 +1,6 @@
 package adbreak.shadowlands.item;
 
+import static adbreak.shadowlands.Play.hurt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -15,7 +16,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
@@ -29,12 +29,6 @@ class DamageRulesTest {
 
     static void set(LivingEntity entity, RegistryObject<Attribute> attribute, double value) {
         entity.m_21051_(attribute.get()).m_22100_(value);
-    }
-
-    float hurt(DamageSource source, float amount) {
-        LivingHurtEvent event = new LivingHurtEvent(player, source, amount);
-        MinecraftForge.EVENT_BUS.post(event);
-        return event.getAmount();
     }
 
     boolean attack(DamageSource source) {
@@ -58,13 +52,13 @@ class DamageRulesTest {
     @Test
     void percentProtectionsScaleEveryMatchingTag() {
         set(player, ModAttributes.SHADOW_DAMAGE_RESISTANCE, 1.5);
-        assertEquals(5, hurt(sources.getShadowDamage(attacker), 10));
-        assertEquals(10, hurt(melee, 10));
+        assertEquals(5, hurt(player, sources.getShadowDamage(attacker), 10));
+        assertEquals(10, hurt(player, melee, 10));
         // shadow magic damage is shadow damage and magic damage: each protection takes its half
         set(player, ModAttributes.MAGIC_DAMAGE_PROTECTION, 1.5);
-        assertEquals(2.5f, hurt(sources.getShadowMagicDamage(), 10));
+        assertEquals(2.5f, hurt(player, sources.getShadowMagicDamage(), 10));
         set(player, ModAttributes.MAGIC_DAMAGE_PROTECTION, 3);
-        assertEquals(0, hurt(sources.getShadowMagicDamage(), 10));
+        assertEquals(0, hurt(player, sources.getShadowMagicDamage(), 10));
     }
 
     @Test

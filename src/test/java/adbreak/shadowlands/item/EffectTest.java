@@ -1,5 +1,6 @@
 package adbreak.shadowlands.item;
 
+import static adbreak.shadowlands.Play.consume;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -19,7 +20,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 import net.minecraftforge.event.entity.player.FillBucketEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.Test;
@@ -47,14 +47,13 @@ class EffectTest {
     @Test
     void infestedWaterInfectsTheBucketFillerAndShadowCactusFruitCures() {
         BlockPos pos = new BlockPos(2, 0, 2);
-        world.level.m_46597_(pos, ModBlocks.INFESTED_WATER_BLOCK.get().m_49966_());
+        world.place(pos, ModBlocks.INFESTED_WATER_BLOCK.get());
         BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false);
         MinecraftForge.EVENT_BUS.post(new FillBucketEvent(player, new ItemStack(Items.f_42446_), world.level, hit));
         assertEquals(2, player.m_21124_(ModEffects.SHADOW_VIRUS.get()).m_19564_());
 
         give(ModEffects.MIND_CONFUSION.get());
-        ItemStack fruit = new ItemStack(ModItems.SHADOW_CACTUS_FRUIT.get());
-        MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(player, fruit, 0, fruit));
+        consume(player, ModItems.SHADOW_CACTUS_FRUIT.get(), 0);
         assertFalse(player.m_21023_(ModEffects.SHADOW_VIRUS.get()));
         assertTrue(player.m_21023_(ModEffects.MIND_CONFUSION.get()));
     }

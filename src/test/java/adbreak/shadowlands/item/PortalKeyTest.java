@@ -1,19 +1,15 @@
 package adbreak.shadowlands.item;
 
+import static adbreak.shadowlands.Play.useOn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.block.ModBlocks;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 /** The Shadowlands key lights a portal in a complete frame of portal frame blocks, and only there. */
@@ -27,17 +23,10 @@ class PortalKeyTest {
         for (int x = 0; x < 4; x++) {
             for (int y = 0; y < 5; y++) {
                 if (x == 0 || x == 3 || y == 0 || y == 4) {
-                    world.level.m_46597_(new BlockPos(x, y, 0), ModBlocks.PORTAL_FRAME_SHADOW.get().m_49966_());
+                    world.place(new BlockPos(x, y, 0), ModBlocks.PORTAL_FRAME_SHADOW.get());
                 }
             }
         }
-    }
-
-    InteractionResult useKeyOnFrameBottom() {
-        player.m_21008_(InteractionHand.MAIN_HAND, key);
-        BlockPos clicked = new BlockPos(1, 0, 0);
-        BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(clicked), Direction.UP, clicked, false);
-        return key.m_41720_().m_6225_(new UseOnContext(world.level, player, InteractionHand.MAIN_HAND, key, hit));
     }
 
     int portalBlocks() {
@@ -51,7 +40,7 @@ class PortalKeyTest {
     @Test
     void keyLightsACompleteFrame() {
         buildFrame();
-        assertEquals(InteractionResult.CONSUME, useKeyOnFrameBottom());
+        assertEquals(InteractionResult.CONSUME, useOn(player, key, new BlockPos(1, 0, 0)));
         assertEquals(6, portalBlocks());
         assertEquals(1, key.m_41773_());
     }
@@ -60,7 +49,7 @@ class PortalKeyTest {
     void keyDoesNothingOnAnIncompleteFrame() {
         buildFrame();
         world.level.m_7471_(new BlockPos(2, 4, 0), false);
-        assertEquals(InteractionResult.FAIL, useKeyOnFrameBottom());
+        assertEquals(InteractionResult.FAIL, useOn(player, key, new BlockPos(1, 0, 0)));
         assertEquals(0, portalBlocks());
         assertEquals(0, key.m_41773_());
     }

@@ -1,21 +1,20 @@
 package adbreak.shadowlands.item;
 
-import static adbreak.shadowlands.item.ScepterTest.energy;
+import static adbreak.shadowlands.Play.energy;
+import static adbreak.shadowlands.Play.send;
+import static adbreak.shadowlands.Play.use;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.capability.energy.ShadowEnergyAccess;
-import adbreak.shadowlands.network.ModMessages;
 import adbreak.shadowlands.network.packet.SwitchSpellKeyClickedC2S;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.network.simple.SimpleChannel;
 import org.junit.jupiter.api.Test;
 
 /** Runes cast when their use finishes; the spell book gathers runes and casts the one the spell key selects. */
@@ -24,8 +23,7 @@ class RuneTest {
     final ServerPlayer player = world.player("caster");
 
     void cast(ItemStack stack) {
-        player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        stack.m_41720_().m_7203_(world.level, player, InteractionHand.MAIN_HAND);
+        use(player, stack);
         stack.m_41720_().m_5922_(stack, world.level, player);
     }
 
@@ -58,20 +56,19 @@ class RuneTest {
         inventory.m_6836_(2, new ItemStack(ModItems.RUNE_FIRE_RESISTANCE.get()));
         inventory.m_6836_(3, new ItemStack(heal));
         player.m_20260_(true);
-        book.m_41720_().m_7203_(world.level, player, InteractionHand.MAIN_HAND);
+        use(player, book);
         player.m_20260_(false);
         // the second heal rune stays: a book holds each single rune type once
         assertTrue(inventory.m_8020_(1).m_41619_() && inventory.m_8020_(2).m_41619_());
         assertTrue(inventory.m_8020_(3).m_150930_(heal));
 
-        SimpleChannel.loopbackSender = () -> player;
-        ModMessages.sendToServer(new SwitchSpellKeyClickedC2S(true));
+        send(player, new SwitchSpellKeyClickedC2S(true));
         ShadowEnergyAccess.addShadowEnergy(player, 100);
         cast(book);
         assertTrue(player.m_21023_(MobEffects.f_19607_));
         assertEquals(90, energy(player));
         // the key wraps around to the first rune
-        ModMessages.sendToServer(new SwitchSpellKeyClickedC2S(true));
+        send(player, new SwitchSpellKeyClickedC2S(true));
         player.m_21153_(10);
         cast(book);
         assertEquals(16, player.m_21223_());

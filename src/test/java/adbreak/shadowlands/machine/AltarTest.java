@@ -29,25 +29,25 @@ class AltarTest {
     private final BlockPos soulSource = new BlockPos(-2, 65, 0);
     private final BlockPos energyPillar = new BlockPos(2, 64, 0);
 
-    private void place(BlockPos pos, Block block) {
-        world.level.m_46597_(pos, block.m_49966_());
-    }
-
     private void energySource(Block energy) {
-        place(energyPillar, ModBlocks.ALTAR_PILLAR.get());
-        place(energyPillar.m_7494_(), energy);
+        world.place(energyPillar, ModBlocks.ALTAR_PILLAR.get());
+        world.place(energyPillar.m_7494_(), energy);
     }
 
     /** An altar with one energy source (if given) and one soul source, filled with the inputs and two fuel dusts. */
     private AltarCenterBlockEntity altar(Block energy, ItemStack... inputs) {
-        place(center, ModBlocks.ALTAR_CENTER.get());
+        AltarCenterBlockEntity altar = (AltarCenterBlockEntity) world.place(center, ModBlocks.ALTAR_CENTER.get());
         if (energy != null) energySource(energy);
-        place(soulSource.m_7495_(), ModBlocks.ALTAR_PILLAR.get());
-        place(soulSource, ModBlocks.ALTAR_SOUL_SOURCE.get());
-        AltarCenterBlockEntity altar = (AltarCenterBlockEntity) world.level.m_7702_(center);
+        world.place(soulSource.m_7495_(), ModBlocks.ALTAR_PILLAR.get());
+        world.place(soulSource, ModBlocks.ALTAR_SOUL_SOURCE.get());
         for (int i = 0; i < inputs.length; i++) altar.m_6836_(i, inputs[i]);
         altar.m_6836_(9, new ItemStack(ModItems.CHARGED_ENERGY_DUST.get(), 2));
         return altar;
+    }
+
+    private AltarCenterBlockEntity fullEnergyIngotAltar(int chargedIngots) {
+        return altar(ModBlocks.ALTAR_ENERGY_1.get(), new ItemStack(ModItems.CHARGED_ENERGY_INGOT.get(), chargedIngots),
+                new ItemStack(Items.f_42417_, 5), new ItemStack(ModItems.ENRICHED_PLANT_ESSENCE.get()), new ItemStack(ModItems.ENERGY_FLOWER.get()));
     }
 
     private AltarCenterBlockEntity fullShadowIngotAltar(Block energy) {
@@ -63,8 +63,7 @@ class AltarTest {
 
     @Test
     void craftsConsumingEachIngredientBySizeAndKeepsTheBottle() {
-        AltarCenterBlockEntity altar = altar(ModBlocks.ALTAR_ENERGY_1.get(), new ItemStack(ModItems.CHARGED_ENERGY_INGOT.get(), 10),
-                new ItemStack(Items.f_42417_, 5), new ItemStack(ModItems.ENRICHED_PLANT_ESSENCE.get()), new ItemStack(ModItems.ENERGY_FLOWER.get()));
+        AltarCenterBlockEntity altar = fullEnergyIngotAltar(10);
         world.tick(329);
         assertTrue(altar.m_8020_(10).m_41619_());
         world.tick(1);
@@ -77,8 +76,7 @@ class AltarTest {
 
     @Test
     void tooFewOfASizedIngredientMatchesNothing() {
-        AltarCenterBlockEntity altar = altar(ModBlocks.ALTAR_ENERGY_1.get(), new ItemStack(ModItems.CHARGED_ENERGY_INGOT.get(), 8),
-                new ItemStack(Items.f_42417_, 5), new ItemStack(ModItems.ENRICHED_PLANT_ESSENCE.get()), new ItemStack(ModItems.ENERGY_FLOWER.get()));
+        AltarCenterBlockEntity altar = fullEnergyIngotAltar(8);
         world.tick(400);
         assertTrue(altar.m_8020_(10).m_41619_());
         assertEquals(2, altar.m_8020_(9).m_41613_());

@@ -1,5 +1,6 @@
 package adbreak.shadowlands.machine;
 
+import static adbreak.shadowlands.Play.energy;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -66,8 +67,8 @@ class EssenceBottleChargeTest {
     void aPartlyFilledBottleAddsTheEssence() {
         Grid grid = new Grid(bottle(30), bottle(40));
         ItemStack result = recipe(grid).orElseThrow().m_5874_(grid, world.level.m_9598_());
-        assertEquals(70, ((IEnergyItemMutable) result.m_41720_()).getEnergy(result));
-        assertEquals(30, ((IEnergyItemMutable) grid.m_8020_(0).m_41720_()).getEnergy(grid.m_8020_(0)));
+        assertEquals(70, energy(result));
+        assertEquals(30, energy(grid.m_8020_(0)));
     }
 
     @Test

@@ -25,8 +25,7 @@ class EssenceExtractorTest {
     private final BlockPos pos = new BlockPos(0, 64, 0);
 
     private EssenceExtractorBlockEntity extractor(int emptyBottles) {
-        world.level.m_46597_(pos, ModBlocks.ESSENCE_EXTRACTOR.get().m_49966_());
-        EssenceExtractorBlockEntity extractor = (EssenceExtractorBlockEntity) world.level.m_7702_(pos);
+        EssenceExtractorBlockEntity extractor = (EssenceExtractorBlockEntity) world.place(pos, ModBlocks.ESSENCE_EXTRACTOR.get());
         ItemStack essence = new ItemStack(ModItems.ESSENCE_BOTTLE.get());
         IEnergyTypeHolder bottle = (IEnergyTypeHolder) essence.m_41720_();
         bottle.addEnergy(essence, new ShadowEnergyDrop(30, ShadowEnergyType.PLANT));

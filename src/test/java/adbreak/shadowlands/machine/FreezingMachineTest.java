@@ -24,8 +24,7 @@ class FreezingMachineTest {
     private final BlockPos pos = new BlockPos(0, 64, 0);
 
     private FreezingMachineBaseBlockEntity machine(Block block, ItemLike input, int fuel) {
-        world.level.m_46597_(pos, block.m_49966_());
-        FreezingMachineBaseBlockEntity machine = (FreezingMachineBaseBlockEntity) world.level.m_7702_(pos);
+        FreezingMachineBaseBlockEntity machine = (FreezingMachineBaseBlockEntity) world.place(pos, block);
         machine.m_6836_(0, new ItemStack(input, 2));
         machine.m_6836_(1, new ItemStack(ModItems.CHARGED_ENERGY_NUGGET.get(), fuel));
         return machine;

@@ -23,8 +23,7 @@ class PowderMachineTest {
     private final BlockPos pos = new BlockPos(0, 64, 0);
 
     private PowderMachineBase machine(Block block, Item input) {
-        world.level.m_46597_(pos, block.m_49966_());
-        PowderMachineBase machine = (PowderMachineBase) world.level.m_7702_(pos);
+        PowderMachineBase machine = (PowderMachineBase) world.place(pos, block);
         machine.m_6836_(0, new ItemStack(input, 2));
         machine.m_6836_(1, new ItemStack(Items.f_42413_));
         return machine;

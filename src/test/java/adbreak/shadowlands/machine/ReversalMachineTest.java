@@ -22,8 +22,7 @@ class ReversalMachineTest {
     private final BlockPos pos = new BlockPos(0, 64, 0);
 
     private ReversalMachineBlockEntity machine(Item input) {
-        world.level.m_46597_(pos, ModBlocks.REVERSAL_MACHINE.get().m_49966_());
-        ReversalMachineBlockEntity machine = (ReversalMachineBlockEntity) world.level.m_7702_(pos);
+        ReversalMachineBlockEntity machine = (ReversalMachineBlockEntity) world.place(pos, ModBlocks.REVERSAL_MACHINE.get());
         machine.m_6836_(0, new ItemStack(input, 2));
         machine.m_6836_(1, new ItemStack(ModItems.CHARGED_ENERGY_NUGGET.get(), 2));
         return machine;

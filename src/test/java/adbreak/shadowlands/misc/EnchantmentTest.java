@@ -1,5 +1,7 @@
 package adbreak.shadowlands.misc;
 
+import static adbreak.shadowlands.Play.kill;
+import static adbreak.shadowlands.Play.release;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
@@ -19,10 +21,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.level.entity.EntityTypeTest;
-import net.minecraft.world.phys.AABB;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import org.junit.jupiter.api.Test;
 
 /** The mod's enchantments where the game reads them: a tool's energy cost, shadow energy dropped by a kill, a hit's effect. */
@@ -38,9 +36,8 @@ class EnchantmentTest {
     /** The player, holding the given weapon, kills the victim; returns the shadow energy of the orbs dropped. */
     int killWith(ItemStack weapon, LivingEntity victim) {
         player.m_21008_(InteractionHand.MAIN_HAND, weapon);
-        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(victim, world.level.m_269111_().m_269333_(player)));
-        return world.level.m_142425_(EntityTypeTest.m_156916_(EntityShadowEnergyOrb.class), new AABB(-9, -9, -9, 9, 9, 9), o -> true)
-                .stream().mapToInt(EntityShadowEnergyOrb::getOrbValue).sum();
+        kill(victim, player);
+        return world.entities(EntityShadowEnergyOrb.class).stream().mapToInt(EntityShadowEnergyOrb::getOrbValue).sum();
     }
 
     @Test
@@ -48,9 +45,7 @@ class EnchantmentTest {
         ItemStack scepter = enchanted(new ItemStack(ModItems.SCEPTER_SHADOW.get()), ModEnchantments.SHADOW_ENERGY_STORAGE.get(), 2);
         ItemScepterShadow item = (ItemScepterShadow) scepter.m_41720_();
         item.setEnergy(scepter, 20);
-        player.m_21008_(InteractionHand.MAIN_HAND, scepter);
-        item.m_7203_(world.level, player, InteractionHand.MAIN_HAND);
-        item.m_5551_(scepter, world.level, player, item.m_8105_(scepter) - 20);
+        release(player, scepter, 20);
         // base cost 15, less 20 %
         assertEquals(20 - 12, item.getEnergy(scepter));
     }

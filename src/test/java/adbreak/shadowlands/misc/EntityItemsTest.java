@@ -1,5 +1,6 @@
 package adbreak.shadowlands.misc;
 
+import static adbreak.shadowlands.Play.use;
 import static org.junit.jupiter.api.Assertions.*;
 
 import adbreak.shadowlands.TestWorld;
@@ -15,8 +16,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.entity.EntityTypeTest;
-import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
 /** Items that act on the mob a player left-clicks: the book seal and the entity controller. */
@@ -37,20 +36,17 @@ class EntityItemsTest {
         return stack.m_41720_().onLeftClickEntity(stack, player, target);
     }
 
-    List<EntityLesserShadow> shadows() {
-        return world.level.m_142425_(EntityTypeTest.m_156916_(EntityLesserShadow.class), new AABB(-20, -20, -20, 20, 20, 20), e -> !e.m_213877_());
-    }
-
     @Test
     void bookSealStoresAMobAndReleasesItWhereThePlayerStands() {
         ItemStack book = new ItemStack(ModItems.BOOK_SEAL.get());
         assertTrue(leftClick(book, shadow(3)));
-        assertTrue(shadows().isEmpty());
+        assertTrue(world.entities(EntityLesserShadow.class).isEmpty());
         assertTrue(book.m_41790_());
         player.m_6034_(-6, 2, 7);
-        book.m_41720_().m_7203_(world.level, player, InteractionHand.MAIN_HAND);
-        assertEquals(1, shadows().size());
-        assertEquals(player.m_20183_(), shadows().get(0).m_20183_());
+        use(player, book);
+        List<EntityLesserShadow> released = world.entities(EntityLesserShadow.class);
+        assertEquals(1, released.size());
+        assertEquals(player.m_20183_(), released.get(0).m_20183_());
         assertEquals(1, book.m_41773_());
         assertFalse(book.m_41790_());
     }

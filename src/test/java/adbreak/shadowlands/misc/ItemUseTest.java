@@ -1,23 +1,23 @@
 package adbreak.shadowlands.misc;
 
+import static adbreak.shadowlands.Play.carried;
+import static adbreak.shadowlands.Play.earn;
+import static adbreak.shadowlands.Play.energy;
+import static adbreak.shadowlands.Play.touchOrb;
 import static org.junit.jupiter.api.Assertions.*;
 
+import adbreak.shadowlands.Play;
 import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.block.ModBlocks;
 import adbreak.shadowlands.capability.energy.ShadowEnergyType;
 import adbreak.shadowlands.data.advancement.ModAdvancements;
 import adbreak.shadowlands.entity.entities.misc.EntityRealityCrystal;
-import adbreak.shadowlands.entity.entities.misc.EntityShadowEnergyOrb;
 import adbreak.shadowlands.item.ModItems;
-import adbreak.shadowlands.item.base.IEnergyItemMutable;
 import adbreak.shadowlands.potion.ModEffects;
 
 import java.util.List;
 
-import net.minecraft.advancements.Advancement;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -26,15 +26,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.AdvancementEvent;
 import org.junit.jupiter.api.Test;
 
 /** Single-purpose items used by a player: in the air, on a block, or charged by an energy orb. */
@@ -43,20 +39,12 @@ class ItemUseTest {
     final ServerPlayer player = world.player("player");
 
     ItemStack use(Item item, int count) {
-        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item, count));
-        item.m_7203_(world.level, player, InteractionHand.MAIN_HAND);
-        return player.m_21205_();
+        return Play.use(player, new ItemStack(item, count));
     }
 
     InteractionResult useOn(ItemStack stack, BlockPos pos, Block block) {
-        world.level.m_46597_(pos, block.m_49966_());
-        player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        return stack.m_41720_().m_6225_(new UseOnContext(world.level, player, InteractionHand.MAIN_HAND, stack,
-                BlockHitResult.m_82426_(Vec3.m_82512_(pos), Direction.UP, pos)));
-    }
-
-    void earn(ResourceLocation advancement) {
-        MinecraftForge.EVENT_BUS.post(new AdvancementEvent.AdvancementEarnEvent(player, Advancement.Builder.m_138353_().m_138403_(advancement)));
+        world.place(pos, block);
+        return Play.useOn(player, stack, pos);
     }
 
     @Test
@@ -78,7 +66,7 @@ class ItemUseTest {
     @Test
     void lightningRodStrikesFiftyBlocksAheadWhenTheRayHitsNothing() {
         ItemStack rod = use(ModItems.LIGHTNING_ROD.get(), 1);
-        List<Entity> bolts = world.level.m_45933_(null, new AABB(-60, -60, -60, 60, 60, 60)).stream().filter(e -> e instanceof LightningBolt).toList();
+        List<LightningBolt> bolts = world.entities(LightningBolt.class);
         assertEquals(1, bolts.size());
         assertEquals(player.m_146892_().m_82520_(0, 0, 50), bolts.get(0).m_20182_());
         assertEquals(1, rod.m_41773_());
@@ -86,8 +74,8 @@ class ItemUseTest {
 
     @Test
     void teleportingEssenceTakesThePlayerOntoAStructurePortalAbove() {
-        world.level.m_46597_(new BlockPos(2, 30, -1), ModBlocks.STRUCTURE_PORTAL.get().m_49966_());
-        earn(ModAdvancements.ID_ROYAL_ENERGY);
+        world.place(new BlockPos(2, 30, -1), ModBlocks.STRUCTURE_PORTAL.get());
+        earn(player, ModAdvancements.ID_ROYAL_ENERGY);
         ItemStack essence = use(ModItems.TELEPORTING_ESSENCE.get(), 1);
         assertEquals(new BlockPos(2, 31, -1), player.m_20183_());
         assertEquals(1, essence.m_41773_());
@@ -95,32 +83,25 @@ class ItemUseTest {
 
     @Test
     void teleportingEssenceNeedsTheKnowledgeAndNoStructureAura() {
-        world.level.m_46597_(new BlockPos(2, 30, -1), ModBlocks.STRUCTURE_PORTAL.get().m_49966_());
+        world.place(new BlockPos(2, 30, -1), ModBlocks.STRUCTURE_PORTAL.get());
         BlockPos start = player.m_20183_();
         use(ModItems.TELEPORTING_ESSENCE.get(), 1);
-        earn(ModAdvancements.ID_ROYAL_ENERGY);
+        earn(player, ModAdvancements.ID_ROYAL_ENERGY);
         player.m_7292_(new MobEffectInstance(ModEffects.STRUCTURE_AURA.get(), 100, 1));
         ItemStack essence = use(ModItems.TELEPORTING_ESSENCE.get(), 1);
         assertEquals(start, player.m_20183_());
         assertEquals(0, essence.m_41773_());
     }
 
-    void touchOrb(int energy) {
-        EntityShadowEnergyOrb orb = new EntityShadowEnergyOrb(world.level, 0.5, 1, 0.5, energy, ShadowEnergyType.SHADOW);
-        world.level.m_7967_(orb);
-        player.f_36101_ = 0;
-        orb.m_6123_(player);
-    }
-
     @Test
     void energyIngotFilledByOrbsBecomesAChargedIngot() {
-        earn(ModAdvancements.ID_ENTER_SHADOWLANDS);
+        earn(player, ModAdvancements.ID_ENTER_SHADOWLANDS);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.ENERGY_INGOT.get()));
-        touchOrb(20);
-        assertEquals(20, ((IEnergyItemMutable) ModItems.ENERGY_INGOT.get()).getEnergy(player.m_21205_()));
-        touchOrb(10);
-        assertTrue(player.m_150109_().f_35974_.stream().noneMatch(s -> s.m_150930_(ModItems.ENERGY_INGOT.get())));
-        assertTrue(player.m_150109_().f_35974_.stream().anyMatch(s -> s.m_150930_(ModItems.CHARGED_ENERGY_INGOT.get())));
+        touchOrb(world, player, 20, ShadowEnergyType.SHADOW);
+        assertEquals(20, energy(player.m_21205_()));
+        touchOrb(world, player, 10, ShadowEnergyType.SHADOW);
+        assertTrue(carried(player, ModItems.ENERGY_INGOT.get()).m_41619_());
+        assertFalse(carried(player, ModItems.CHARGED_ENERGY_INGOT.get()).m_41619_());
     }
 
     @Test

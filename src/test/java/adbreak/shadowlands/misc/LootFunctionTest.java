@@ -1,5 +1,6 @@
 package adbreak.shadowlands.misc;
 
+import static adbreak.shadowlands.Play.energy;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -17,6 +18,7 @@ import java.io.InputStreamReader;
 import java.util.Map;
 import java.util.Set;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
@@ -26,7 +28,6 @@ import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
 import net.minecraft.world.level.storage.loot.functions.LootItemFunctionType;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -48,8 +49,7 @@ class LootFunctionTest {
             if (!entry.getAsJsonObject().get("name").getAsString().equals(name)) continue;
             for (JsonElement f : entry.getAsJsonObject().getAsJsonArray("functions")) {
                 if (!f.getAsJsonObject().get("function").getAsString().equals(function)) continue;
-                ResourceLocation id = new ResourceLocation(function);
-                LootItemFunctionType type = RegistryObject.<LootItemFunctionType, LootItemFunctionType>create(id, Registries.f_257015_, id.m_135827_()).get();
+                LootItemFunctionType type = BuiltInRegistries.getOrCreate(Registries.f_257015_).m_7745_(new ResourceLocation(function));
                 LootItemFunction fn = (LootItemFunction) type.m_79331_().m_7561_(f.getAsJsonObject(), null);
                 return fn.apply(new ItemStack(item), new LootContext(RandomSource.m_216335_(seed)));
             }
@@ -64,7 +64,7 @@ class LootFunctionTest {
         int highest = 0;
         for (long seed = 0; seed < 40; seed++) {
             ItemStack stack = loot("base/unr_gold_tool", helmet, "shadowlands:charge_shd_energy", seed);
-            highest = Math.max(highest, ((IEnergyItemMutable) helmet).getEnergy(stack));
+            highest = Math.max(highest, energy(stack));
         }
         // the table gives at most half the maximum
         assertTrue(highest > max * 0.4 && highest < max * 0.5, "highest " + highest + " of " + max);
@@ -76,7 +76,7 @@ class LootFunctionTest {
         int max = ((IEnergyItemMutable) bottle).getMaxEnergy();
         for (long seed = 0; seed < 40; seed++) {
             ItemStack stack = loot("eternal_dungeon/transformation", bottle, "shadowlands:fill_shd_energy_bottle", seed);
-            int total = ((IEnergyItemMutable) bottle).getEnergy(stack);
+            int total = energy(stack);
             Map<ShadowEnergyType, Integer> byType = IEnergyTypeHolder.getEnergyByTypeMap(stack);
             assertTrue(total >= max / 2 && total <= max, "total " + total);
             assertTrue(Set.of(ShadowEnergyType.PLANT, ShadowEnergyType.DEPTHS).containsAll(byType.keySet()), byType.toString());

@@ -24,7 +24,7 @@ class PortalTravelTest {
     /** The player steps into a 2 by 3 portal in the overworld and lands in the shadowlands; returns where. */
     private BlockPos travel(ServerPlayer player) {
         world.server.addLevel(ModDimensions.DIM_SHADOWLANDS_KEY, shadowlands);
-        for (int x = 0; x < 2; x++) for (int y = 0; y < 3; y++) world.level.m_46597_(ENTRY.m_7918_(x, y, 0), portal.m_49966_());
+        for (int x = 0; x < 2; x++) for (int y = 0; y < 3; y++) world.place(ENTRY.m_7918_(x, y, 0), portal);
         player.m_6034_(5.5, 20, 5.5);
         portal.m_7892_(portal.m_49966_(), world.level, ENTRY, player);
         assertSame(shadowlands, player.m_9236_());

@@ -1,5 +1,6 @@
 package adbreak.shadowlands.world;
 
+import static adbreak.shadowlands.Play.useBlock;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -13,14 +14,10 @@ import adbreak.shadowlands.entity.blockentity.structure.StructureAuraBlockEntity
 import adbreak.shadowlands.potion.ModEffects;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 /** Structure blocks that act in the world: aura, freezing ice, tower doors and the lava sponge. */
@@ -36,8 +33,7 @@ class StructureBlocksTest {
 
     @Test
     void auraAffectsPlayersInItsReachAlsoAfterTheChunkIsReloaded() {
-        world.level.m_46597_(POS, ModBlocks.STRUCTURE_AURA_BLOCK.get().m_49966_());
-        StructureAuraBlockEntity aura = (StructureAuraBlockEntity) world.level.m_7702_(POS);
+        StructureAuraBlockEntity aura = (StructureAuraBlockEntity) world.place(POS, ModBlocks.STRUCTURE_AURA_BLOCK.get());
         aura.setDetectionReach(30, 2, 2);
         CompoundTag saved = aura.m_187480_();
         ServerPlayer near = playerAt("near", 20, 0);
@@ -47,8 +43,7 @@ class StructureBlocksTest {
         assertFalse(far.m_21023_(ModEffects.STRUCTURE_AURA.get()), "z reach is only 2");
 
         TestWorld reloaded = new TestWorld();
-        reloaded.level.m_46597_(POS, ModBlocks.STRUCTURE_AURA_BLOCK.get().m_49966_());
-        reloaded.level.m_7702_(POS).m_142466_(saved);
+        reloaded.place(POS, ModBlocks.STRUCTURE_AURA_BLOCK.get()).m_142466_(saved);
         ServerPlayer again = reloaded.player("again");
         again.m_6034_(20, 64, 0);
         reloaded.tick(1);
@@ -58,7 +53,7 @@ class StructureBlocksTest {
     @Test
     void spreadingFreezingIceFreezesTwiceThenStops() {
         for (BlockPos pos : BlockPos.m_121940_(POS.m_7918_(-8, -5, -8), POS.m_7918_(8, 5, 8))) {
-            world.level.m_46597_(pos.m_7949_(), Blocks.f_50069_.m_49966_());
+            world.place(pos.m_7949_(), Blocks.f_50069_);
         }
         world.level.m_46597_(POS, BlockFreezingIce.getStateSpreadIce());
         world.tick(20);
@@ -82,23 +77,18 @@ class StructureBlocksTest {
         return n;
     }
 
-    private void use(Block door, BlockPos pos, ServerPlayer player) {
-        door.m_6227_(door.m_49966_(), world.level, pos, player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.m_82512_(pos), Direction.NORTH, pos, false));
-    }
-
     @Test
     void towerDoorOpensWholeForKnowledgeAndClosesAgain() {
         Block door = ModBlocks.TOWER_DOOR.get();
-        for (int y = 0; y < 3; y++) for (int x = 0; x < 2; x++) world.level.m_46597_(POS.m_7918_(x, y, 0), door.m_49966_());
+        for (int y = 0; y < 3; y++) for (int x = 0; x < 2; x++) world.place(POS.m_7918_(x, y, 0), door);
         BlockPos apart = POS.m_7918_(4, 0, 0);
-        world.level.m_46597_(apart, door.m_49966_());
+        world.place(apart, door);
         ServerPlayer player = world.player("climber");
-        use(door, POS, player);
+        useBlock(player, POS);
         assertSame(door, world.level.m_8055_(POS).m_60734_(), "no knowledge, no entry");
 
         KnowledgeAccess.setKnowledge(player, 3, true);
-        use(door, POS, player);
+        useBlock(player, POS);
         for (int y = 0; y < 3; y++) for (int x = 0; x < 2; x++)
             assertSame(ModBlocks.TOWER_DOOR_OPEN.get(), world.level.m_8055_(POS.m_7918_(x, y, 0)).m_60734_());
         assertSame(door, world.level.m_8055_(apart).m_60734_(), "a door block that does not touch stays shut");
@@ -109,11 +99,11 @@ class StructureBlocksTest {
     @Test
     void temporaryTowerDoorVanishesAfterOpening() {
         Block door = ModBlocks.TOWER_DOOR_TEMPORARY.get();
-        world.level.m_46597_(POS, door.m_49966_());
-        world.level.m_46597_(POS.m_7494_(), door.m_49966_());
+        world.place(POS, door);
+        world.place(POS.m_7494_(), door);
         ServerPlayer player = world.player("climber");
         KnowledgeAccess.setKnowledge(player, 3, true);
-        use(door, POS.m_7494_(), player);
+        useBlock(player, POS.m_7494_());
         assertSame(ModBlocks.TOWER_DOOR_TEMPORARY_OPEN.get(), world.level.m_8055_(POS).m_60734_());
         world.tick(40);
         assertTrue(world.level.m_8055_(POS).m_60795_() && world.level.m_8055_(POS.m_7494_()).m_60795_());
@@ -123,9 +113,9 @@ class StructureBlocksTest {
     void lavaSpongeSoaksUpNearLavaOnly() {
         BlockPos near = POS.m_7918_(2, 0, 0);
         BlockPos far = POS.m_7918_(7, 0, 0);
-        for (int x = 1; x <= 7; x++) world.level.m_46597_(POS.m_7918_(x, 0, 0), ModBlocks.SHADOW_LAVA_BLOCK.get().m_49966_());
-        world.level.m_46597_(POS.m_7918_(0, 0, 3), Blocks.f_50069_.m_49966_());
-        world.level.m_46597_(POS, ModBlocks.LAVA_SPONGE.get().m_49966_());
+        for (int x = 1; x <= 7; x++) world.place(POS.m_7918_(x, 0, 0), ModBlocks.SHADOW_LAVA_BLOCK.get());
+        world.place(POS.m_7918_(0, 0, 3), Blocks.f_50069_);
+        world.place(POS, ModBlocks.LAVA_SPONGE.get());
         assertSame(ModBlocks.LAVA_SPONGE_FILLED.get(), world.level.m_8055_(POS).m_60734_());
         assertTrue(world.level.m_8055_(near).m_60795_());
         assertSame(ModBlocks.SHADOW_LAVA_BLOCK.get(), world.level.m_8055_(far).m_60734_(), "7 steps is beyond the reach of 6");

@@ -1,16 +1,16 @@
 package adbreak.shadowlands.world;
 
+import static adbreak.shadowlands.Play.command;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import adbreak.shadowlands.TestWorld;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import net.minecraft.commands.CommandSource;
-import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.world.phys.Vec3;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
-import standin.Launcher;
 
 /** The structure commands are for operators only (placing and saving need structure templates, which the stand-ins do not keep). */
 class StructureCommandTest {
@@ -18,8 +18,8 @@ class StructureCommandTest {
     @Test
     void structureCommandsNeedPermissionLevelTwo() {
         TestWorld world = new TestWorld();
-        CommandSourceStack player = new CommandSourceStack(CommandSource.f_80164_, Vec3.f_82478_, world.level, 1, null, world.server);
-        assertThrows(CommandSyntaxException.class, () -> Launcher.commands().execute("shd_place shadowlands:tower", player));
-        assertThrows(CommandSyntaxException.class, () -> Launcher.commands().execute("shd_save tower 3 3 3", player));
+        List<String> out = new ArrayList<>();
+        assertThrows(CommandSyntaxException.class, () -> command(world, 1, out, "shd_place shadowlands:tower"));
+        assertThrows(CommandSyntaxException.class, () -> command(world, 1, out, "shd_save tower 3 3 3"));
     }
 }

@@ -1,5 +1,6 @@
 package adbreak.shadowlands.world;
 
+import static adbreak.shadowlands.Play.useBlock;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -14,7 +15,6 @@ import adbreak.shadowlands.item.ModItems;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -23,7 +23,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
@@ -34,12 +33,11 @@ class StructureSpawnerTest {
 
     /** Places the spawner block and sets its entity with a lesser shadow spawn egg, as a player in creative does. */
     private ServerPlayer placeSpawner(Block spawner, Vec3 playerAt) {
-        world.level.m_46597_(POS, spawner.m_49966_());
+        world.place(POS, spawner);
         ServerPlayer player = world.player("builder");
         player.m_6034_(playerAt.f_82479_, playerAt.f_82480_, playerAt.f_82481_);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.SPAWN_LESSER_SHADOW.get()));
-        spawner.m_6227_(spawner.m_49966_(), world.level, POS, player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.m_82512_(POS), Direction.UP, POS, false));
+        useBlock(player, POS);
         return player;
     }
 
@@ -66,13 +64,12 @@ class StructureSpawnerTest {
         SpawnerBlockEntityBase spawner = (SpawnerBlockEntityBase) world.level.m_7702_(POS);
         ServerPlayer other = world.player("other");
         other.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.SPAWN_ICE_PIG.get()));
-        ModBlocks.SPAWNER_REDSTONE.get().m_6227_(world.level.m_8055_(POS), world.level, POS, other, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.m_82512_(POS), Direction.UP, POS, false));
+        useBlock(other, POS);
         assertEquals(ModEntities.LESSER_SHADOW.getId().toString(), spawner.getEntityTypeKey());
 
         world.tick(40);
         assertTrue(shadows().isEmpty(), "a redstone spawner ignores players");
-        world.level.m_46597_(POS.m_122012_(), Blocks.f_50330_.m_49966_());
+        world.place(POS.m_122012_(), Blocks.f_50330_);
         assertEquals(1, shadows().size());
         assertSame(Blocks.f_50016_, world.level.m_8055_(POS).m_60734_());
     }

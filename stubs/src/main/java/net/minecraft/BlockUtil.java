@@ -12,7 +12,7 @@ public class BlockUtil {
         int n = lo + hi + 1;
         int[] down = new int[n], up = new int[n];
         for (int i = 0; i < n; i++) {
-            BlockPos column = offset(center, axis1, i - lo);
+            BlockPos column = center.m_5487_(axis1, i - lo);
             down[i] = extent(column, axis2, -1, max2, test);
             up[i] = extent(column, axis2, 1, max2, test);
         }
@@ -36,17 +36,13 @@ public class BlockUtil {
                 }
             }
         }
-        return new FoundRectangle(offset(offset(center, axis1, bestA - lo), axis2, -bestD), bestW, bestH);
+        return new FoundRectangle(center.m_5487_(axis1, bestA - lo).m_5487_(axis2, -bestD), bestW, bestH);
     }
 
     private static int extent(BlockPos pos, Direction.Axis axis, int step, int max, Predicate<BlockPos> test) {
         int i = 0;
-        while (i < max && test.test(offset(pos, axis, step * (i + 1)))) i++;
+        while (i < max && test.test(pos.m_5487_(axis, step * (i + 1)))) i++;
         return i;
-    }
-
-    private static BlockPos offset(BlockPos pos, Direction.Axis axis, int n) {
-        return pos.m_7918_(axis == Direction.Axis.X ? n : 0, axis == Direction.Axis.Y ? n : 0, axis == Direction.Axis.Z ? n : 0);
     }
 
     public static class FoundRectangle {

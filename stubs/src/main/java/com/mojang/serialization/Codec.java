@@ -10,9 +10,7 @@ import java.util.function.Supplier;
 public interface Codec<A> {
     Codec<Integer> INT = new Codec<>() { };
     Codec<Boolean> BOOL = new Codec<>() { };
-    Codec<Float> FLOAT = new Codec<>() { };
     Codec<Double> DOUBLE = new Codec<>() { };
-    Codec<Long> LONG = new Codec<>() { };
     Codec<String> STRING = new Codec<>() { };
 
     static <A> Codec<A> unit(Supplier<A> value) {
@@ -28,10 +26,6 @@ public interface Codec<A> {
     }
 
     static Codec<Float> floatRange(float min, float max) {
-        return new Codec<>() { };
-    }
-
-    static Codec<Double> doubleRange(double min, double max) {
         return new Codec<>() { };
     }
 
@@ -52,18 +46,6 @@ public interface Codec<A> {
     }
 
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return new Codec<>() { };
-    }
-
-    default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends A> from) {
-        return new Codec<>() { };
-    }
-
-    default <S> Codec<S> flatXmap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends DataResult<? extends A>> from) {
-        return new Codec<>() { };
-    }
-
-    default <E> Codec<E> dispatch(Function<? super E, ? extends A> type, Function<? super A, ? extends Codec<? extends E>> codec) {
         return new Codec<>() { };
     }
 }

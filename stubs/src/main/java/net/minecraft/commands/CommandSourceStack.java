@@ -52,5 +52,4 @@ public class CommandSourceStack {
     public void m_288197_(Supplier<Component> message, boolean allowLogging) {
         source.m_213846_(message.get());
     }
-
 }

@@ -13,8 +13,4 @@ public class Commands {
     public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) {
         return RequiredArgumentBuilder.argument(name, type);
     }
-
-    public enum CommandSelection {
-        ALL, DEDICATED, INTEGRATED
-    }
 }

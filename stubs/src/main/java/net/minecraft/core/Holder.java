@@ -2,9 +2,7 @@
 package net.minecraft.core;
 
 import java.util.Optional;
-import java.util.function.Predicate;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.tags.TagLoader;
 
@@ -16,10 +14,6 @@ public interface Holder<T> {
     // Forge's IForgeHolder addition.
     default T get() {
         return m_203334_();
-    }
-
-    default boolean m_203633_() {
-        return true;
     }
 
     default boolean m_203565_(ResourceKey<T> key) {
@@ -59,11 +53,6 @@ public interface Holder<T> {
         public T m_203334_() {
             if (value == null) throw new IllegalStateException("Trying to access unbound value '" + key + "'");
             return value;
-        }
-
-        @Override
-        public boolean m_203633_() {
-            return key != null && value != null;
         }
 
         @Override

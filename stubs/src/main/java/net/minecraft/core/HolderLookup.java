@@ -2,35 +2,20 @@
 package net.minecraft.core;
 
 import java.util.Optional;
-import java.util.stream.Stream;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
 public interface HolderLookup<T> extends HolderGetter<T> {
-    Stream<Holder.Reference<T>> m_214062_();
-
     interface RegistryLookup<T> extends HolderLookup<T> {
-        ResourceKey<? extends Registry<? extends T>> m_254879_();
     }
 
     interface Provider {
         <T> Optional<RegistryLookup<T>> m_254861_(ResourceKey<? extends Registry<? extends T>> key);
-
     }
 
     // A look-up over one registry's entries.
     static <T> RegistryLookup<T> of(Registry<T> registry) {
         return new RegistryLookup<>() {
-            @Override
-            public ResourceKey<? extends Registry<? extends T>> m_254879_() {
-                return registry.m_123023_();
-            }
-
-            @Override
-            public Stream<Holder.Reference<T>> m_214062_() {
-                return registry.m_6579_().stream().map(e -> registry.m_246971_(e.getKey()));
-            }
-
             @Override
             public Optional<Holder.Reference<T>> m_254926_(ResourceKey<T> key) {
                 return registry.m_203636_(key);

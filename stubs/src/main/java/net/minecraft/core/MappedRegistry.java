@@ -72,11 +72,6 @@ public class MappedRegistry<T> implements WritableRegistry<T> {
     }
 
     @Override
-    public T m_6246_(ResourceKey<T> entryKey) {
-        return entryKey == null ? null : m_7745_(entryKey.m_135782_());
-    }
-
-    @Override
     public T m_7745_(ResourceLocation id) {
         Holder.Reference<T> h = byLocation.get(id);
         return h == null ? null : h.value;

@@ -5,7 +5,6 @@ import com.mojang.serialization.Lifecycle;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
@@ -20,8 +19,6 @@ public interface Registry<T> extends Iterable<T> {
     int m_7447_(T value);
 
     T m_7942_(int id);
-
-    T m_6246_(ResourceKey<T> key);
 
     T m_7745_(ResourceLocation id);
 

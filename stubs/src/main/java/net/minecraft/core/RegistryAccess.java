@@ -10,17 +10,13 @@ public interface RegistryAccess extends HolderLookup.Provider {
     Frozen BUILT_IN = new Frozen() { };
 
     @SuppressWarnings("unchecked")
-    default <E> Optional<Registry<E>> m_6632_(ResourceKey<? extends Registry<? extends E>> key) {
-        return Optional.of(BuiltInRegistries.getOrCreate((ResourceKey<Registry<E>>) key));
-    }
-
     default <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
-        return this.<E>m_6632_(key).orElseThrow();
+        return BuiltInRegistries.getOrCreate((ResourceKey<Registry<E>>) key);
     }
 
     @Override
     default <T> Optional<HolderLookup.RegistryLookup<T>> m_254861_(ResourceKey<? extends Registry<? extends T>> key) {
-        return this.<T>m_6632_(key).map(HolderLookup::of);
+        return Optional.of(HolderLookup.of(this.<T>m_175515_(key)));
     }
 
     interface Frozen extends RegistryAccess {

@@ -9,6 +9,7 @@ import java.util.Set;
 import java.util.UUID;
 
 public class CompoundTag implements Tag {
+    private static final NumericTag ZERO = ByteTag.m_128266_((byte) 0);
     private final Map<String, Tag> tags = new LinkedHashMap<>();
 
     @Override
@@ -42,10 +43,6 @@ public class CompoundTag implements Tag {
         return tags.put(key, value);
     }
 
-    public Tag m_128423_(String key) {
-        return tags.get(key);
-    }
-
     public void m_128473_(String key) {
         tags.remove(key);
     }
@@ -72,8 +69,9 @@ public class CompoundTag implements Tag {
         return this;
     }
 
+    // A missing or non-numeric entry reads as zero.
     private NumericTag number(String key) {
-        return tags.get(key) instanceof NumericTag n ? n : null;
+        return tags.get(key) instanceof NumericTag n ? n : ZERO;
     }
 
     public void m_128344_(String key, byte value) {
@@ -118,33 +116,27 @@ public class CompoundTag implements Tag {
     }
 
     public byte m_128445_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0 : n.m_7063_();
+        return number(key).m_7063_();
     }
 
     public short m_128448_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0 : n.m_7053_();
+        return number(key).m_7053_();
     }
 
     public int m_128451_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0 : n.m_7047_();
+        return number(key).m_7047_();
     }
 
     public long m_128454_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0 : n.m_7046_();
+        return number(key).m_7046_();
     }
 
     public float m_128457_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0 : n.m_7057_();
+        return number(key).m_7057_();
     }
 
     public double m_128459_(String key) {
-        NumericTag n = number(key);
-        return n == null ? 0 : n.m_7061_();
+        return number(key).m_7061_();
     }
 
     public boolean m_128471_(String key) {

@@ -17,7 +17,11 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     }
 
     public ResourceLocation(String id) {
-        this(split(id)[0], split(id)[1]);
+        this(split(id));
+    }
+
+    private ResourceLocation(String[] namespaceAndPath) {
+        this(namespaceAndPath[0], namespaceAndPath[1]);
     }
 
     private static String[] split(String id) {

@@ -13,7 +13,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashSet;
@@ -31,6 +30,7 @@ import net.minecraft.resources.ResourceLocation;
 // Tag members read from data/<ns>/tags/<registry dir>/<path>.json on the classpath ("values", "#tag" references, "replace").
 public final class TagLoader {
     private static final Map<TagKey<?>, Set<ResourceLocation>> CACHE = new ConcurrentHashMap<>();
+    private static final Map<ResourceKey<?>, List<? extends TagKey<?>>> NAMES = new ConcurrentHashMap<>();
 
     private TagLoader() {
     }
@@ -40,20 +40,16 @@ public final class TagLoader {
     }
 
     public static Set<ResourceLocation> ids(TagKey<?> tag) {
-        Set<ResourceLocation> ids = CACHE.get(tag);
-        if (ids == null) {
-            ids = Collections.unmodifiableSet(resolve(tag.f_203867_(), tag.f_203868_(), new HashSet<>()));
-            CACHE.put(tag, ids);
-        }
-        return ids;
+        return CACHE.computeIfAbsent(tag, t -> Collections.unmodifiableSet(resolve(t.f_203867_(), t.f_203868_(), new HashSet<>())));
     }
 
-    public static boolean exists(TagKey<?> tag) {
-        return resources(tag.f_203867_(), tag.f_203868_()).hasMoreElements();
-    }
-
-    // Every tag of the registry found on the class path (directories and jars).
+    // Every tag of the registry found on the class path (directories and jars); the class path is walked once per registry.
+    @SuppressWarnings("unchecked")
     public static <T> List<TagKey<T>> names(ResourceKey<? extends Registry<T>> registry) {
+        return (List<TagKey<T>>) NAMES.computeIfAbsent(registry, r -> findNames(registry));
+    }
+
+    private static <T> List<TagKey<T>> findNames(ResourceKey<? extends Registry<T>> registry) {
         String dir = "/" + m_203918_(registry) + "/";
         Set<TagKey<T>> names = new LinkedHashSet<>();
         for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
@@ -72,7 +68,7 @@ public final class TagLoader {
                 throw new UncheckedIOException(e);
             }
         }
-        return new ArrayList<>(names);
+        return List.copyOf(names);
     }
 
     private static <T> void addName(Set<TagKey<T>> names, ResourceKey<? extends Registry<T>> registry, String dir, String file) {

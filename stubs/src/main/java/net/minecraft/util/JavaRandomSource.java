@@ -12,18 +12,8 @@ final class JavaRandomSource implements RandomSource {
     }
 
     @Override
-    public RandomSource m_188582_() {
-        return new JavaRandomSource(random.nextLong());
-    }
-
-    @Override
     public void m_188584_(long seed) {
         random.setSeed(seed);
-    }
-
-    @Override
-    public int m_188502_() {
-        return random.nextInt();
     }
 
     @Override
@@ -49,10 +39,5 @@ final class JavaRandomSource implements RandomSource {
     @Override
     public double m_188500_() {
         return random.nextDouble();
-    }
-
-    @Override
-    public double m_188583_() {
-        return random.nextGaussian();
     }
 }

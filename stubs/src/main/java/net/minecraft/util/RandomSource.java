@@ -2,11 +2,7 @@
 package net.minecraft.util;
 
 public interface RandomSource {
-    RandomSource m_188582_();
-
     void m_188584_(long seed);
-
-    int m_188502_();
 
     int m_188503_(int bound);
 
@@ -17,8 +13,6 @@ public interface RandomSource {
     float m_188501_();
 
     double m_188500_();
-
-    double m_188583_();
 
     default int m_216339_(int origin, int bound) {
         return origin + m_188503_(bound - origin);

@@ -18,13 +18,8 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
     @Override
     public void acceptConfig(Map<String, Object> config) {
-        for (ConfigValue<?> v : values) v.load(config.get(String.join(".", v.path)));
+        for (ConfigValue<?> v : values) v.load(config.get(v.path));
         loaded = true;
-    }
-
-    @Override
-    public boolean isLoaded() {
-        return loaded;
     }
 
     public static class Builder {
@@ -39,16 +34,12 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             return value;
         }
 
-        private static List<String> path(String name) {
-            return List.of(name);
-        }
-
         public <T> ConfigValue<T> define(String path, T defaultValue) {
-            return add(new ConfigValue<>(path(path), defaultValue));
+            return add(new ConfigValue<>(path, defaultValue));
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
-            return add(new BooleanValue(path(path), defaultValue));
+            return add(new BooleanValue(path, defaultValue));
         }
 
         public ForgeConfigSpec build() {
@@ -57,12 +48,12 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
     }
 
     public static class ConfigValue<T> implements Supplier<T> {
-        private final List<String> path;
+        private final String path;
         private final T defaultValue;
         private T value;
         private ForgeConfigSpec spec;
 
-        ConfigValue(List<String> path, T defaultValue) {
+        ConfigValue(String path, T defaultValue) {
             this.path = path;
             this.defaultValue = defaultValue;
         }
@@ -72,23 +63,15 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             value = loadedValue != null && defaultValue.getClass().isInstance(loadedValue) ? (T) loadedValue : defaultValue;
         }
 
-        public List<String> getPath() {
-            return path;
-        }
-
         @Override
         public T get() {
             if (spec == null || !spec.loaded) throw new IllegalStateException("Cannot get config value before config is loaded.");
             return value;
         }
-
-        public void set(T newValue) {
-            value = newValue;
-        }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(List<String> path, Boolean defaultValue) {
+        BooleanValue(String path, Boolean defaultValue) {
             super(path, defaultValue);
         }
     }

@@ -23,12 +23,7 @@ public class ForgeMod {
 
     private static <T> RegistryObject<T> register(IForgeRegistry<? super T> registry, String id, Supplier<T> value) {
         ResourceLocation name = new ResourceLocation(id);
-        if (!registry.containsKey(name)) registerValue(registry, name, value.get());
+        if (!registry.containsKey(name)) registry.register(name, value.get());
         return RegistryObject.create(name, registry);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V> void registerValue(IForgeRegistry<V> registry, ResourceLocation name, Object value) {
-        registry.register(name, (V) value);
     }
 }

@@ -6,13 +6,11 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.EventPriority;
-import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.IGenericEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -21,11 +19,11 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 // that do not receive canceled ones. register(Class) takes the public static @SubscribeEvent methods, register(Object)
 // the public instance ones.
 public class EventBus implements IEventBus {
-    private record Listener(Object owner, Class<?> eventType, Type genericType, EventPriority priority,
-                            boolean receiveCanceled, Consumer<Event> call) {
+    private record Listener(Class<?> eventType, Type genericType, EventPriority priority, boolean receiveCanceled,
+                            Consumer<Event> call) {
     }
 
-    private final List<Listener> listeners = new ArrayList<>();
+    private final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private final String name;
 
     public EventBus(String name) {
@@ -48,7 +46,7 @@ public class EventBus implements IEventBus {
                 generic = arg instanceof ParameterizedType pa ? pa.getRawType() : arg instanceof Class<?> ? arg : null;
             }
             Object instance = isClass ? null : target;
-            listeners.add(new Listener(target, params[0], generic, sub.priority(), sub.receiveCanceled(), e -> invoke(m, instance, e)));
+            add(new Listener(params[0], generic, sub.priority(), sub.receiveCanceled(), e -> invoke(m, instance, e)));
         }
     }
 
@@ -64,46 +62,30 @@ public class EventBus implements IEventBus {
         }
     }
 
-    @Override
-    public <T extends Event> void addListener(Consumer<T> consumer) {
-        addListener(EventPriority.NORMAL, consumer);
-    }
-
     // The event type of a bare Consumer is not known here: it is called for every event, and an event that its
     // parameter type cannot take fails the cast at its entry, which counts as "not for this listener".
     @Override
-    public <T extends Event> void addListener(EventPriority priority, Consumer<T> consumer) {
-        add(consumer, null, null, priority, false, consumer);
-    }
-
-    @Override
-    public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) {
-        add(consumer, eventType, null, priority, receiveCanceled, consumer);
-    }
-
-    @Override
-    public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, Consumer<T> consumer) {
-        add(consumer, null, genericClassFilter, EventPriority.NORMAL, false, consumer);
-    }
-
     @SuppressWarnings("unchecked")
-    private synchronized <T extends Event> void add(Object owner, Class<?> type, Type generic, EventPriority priority, boolean receiveCanceled, Consumer<T> consumer) {
-        listeners.add(new Listener(owner, type, generic, priority, receiveCanceled, (Consumer<Event>) consumer));
+    public <T extends Event> void addListener(Consumer<T> consumer) {
+        add(new Listener(null, null, EventPriority.NORMAL, false, (Consumer<Event>) consumer));
     }
 
     @Override
-    public synchronized void unregister(Object target) {
-        listeners.removeIf(l -> l.owner == target);
+    @SuppressWarnings("unchecked")
+    public <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer) {
+        add(new Listener(eventType, null, priority, receiveCanceled, (Consumer<Event>) consumer));
+    }
+
+    // Kept in priority order, registration order within a priority; a post iterates a snapshot.
+    private synchronized void add(Listener listener) {
+        int i = 0;
+        while (i < listeners.size() && listeners.get(i).priority.compareTo(listener.priority) <= 0) i++;
+        listeners.add(i, listener);
     }
 
     @Override
     public boolean post(Event event) {
-        List<Listener> snapshot;
-        synchronized (this) {
-            snapshot = new ArrayList<>(listeners);
-        }
-        snapshot.sort(Comparator.comparing(Listener::priority));
-        for (Listener l : snapshot) {
+        for (Listener l : listeners) {
             if (l.eventType != null && !l.eventType.isInstance(event)) continue;
             if (l.genericType != null && !(event instanceof IGenericEvent<?> g && l.genericType.equals(g.getGenericType()))) continue;
             if (event.isCanceled() && !l.receiveCanceled) continue;

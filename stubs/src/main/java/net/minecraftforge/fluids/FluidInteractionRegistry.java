@@ -1,19 +1,13 @@
 // Stand-in for Forge 47: net.minecraftforge.fluids.FluidInteractionRegistry (only what the mod uses).
 package net.minecraftforge.fluids;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.function.Function;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
 public final class FluidInteractionRegistry {
-    private static final Map<FluidType, List<InteractionInformation>> INTERACTIONS = new HashMap<>();
-
-    public static synchronized void addInteraction(FluidType source, InteractionInformation information) {
-        INTERACTIONS.computeIfAbsent(source, s -> new ArrayList<>()).add(information);
+    // Fluids do not flow here, so the interactions are not kept.
+    public static void addInteraction(FluidType source, InteractionInformation information) {
     }
 
     public record InteractionInformation(FluidType type, Function<FluidState, BlockState> getState) {

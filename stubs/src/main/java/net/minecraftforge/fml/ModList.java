@@ -2,15 +2,12 @@
 package net.minecraftforge.fml;
 
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class ModList {
     private static final ModList INSTANCE = new ModList();
-    private final Set<String> loaded = ConcurrentHashMap.newKeySet();
+    private static final Set<String> LOADED = Set.of("minecraft", "forge");
 
     private ModList() {
-        loaded.add("minecraft");
-        loaded.add("forge");
     }
 
     public static ModList get() {
@@ -18,10 +15,6 @@ public class ModList {
     }
 
     public boolean isLoaded(String modId) {
-        return loaded.contains(modId);
-    }
-
-    public void addLoaded(String modId) {
-        loaded.add(modId);
+        return LOADED.contains(modId);
     }
 }

@@ -27,10 +27,6 @@ public class ModLoadingContext {
         configs.add(new ModConfig(type, spec, activeNamespace));
     }
 
-    public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec, String fileName) {
-        configs.add(new ModConfig(type, spec, activeNamespace, fileName));
-    }
-
     public List<ModConfig> getConfigs() {
         return List.copyOf(configs);
     }

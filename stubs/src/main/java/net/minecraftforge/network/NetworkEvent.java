@@ -7,17 +7,10 @@ import net.minecraft.server.level.ServerPlayer;
 public class NetworkEvent {
     // One process plays both sides, so enqueued work runs at once.
     public static class Context {
-        private final NetworkDirection direction;
         private final ServerPlayer sender;
-        private boolean packetHandled;
 
-        public Context(NetworkDirection direction, ServerPlayer sender) {
-            this.direction = direction;
+        public Context(ServerPlayer sender) {
             this.sender = sender;
-        }
-
-        public NetworkDirection getDirection() {
-            return direction;
         }
 
         public ServerPlayer getSender() {
@@ -27,10 +20,6 @@ public class NetworkEvent {
         public CompletableFuture<Void> enqueueWork(Runnable runnable) {
             runnable.run();
             return CompletableFuture.completedFuture(null);
-        }
-
-        public void setPacketHandled(boolean handled) {
-            packetHandled = handled;
         }
     }
 }

@@ -10,7 +10,6 @@ import java.util.function.Supplier;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 
@@ -39,10 +38,6 @@ public class DeferredRegister<T> {
         RegistryObject<I> ret = new RegistryObject<>(new ResourceLocation(modid, name), registryKey);
         if (entries.putIfAbsent((RegistryObject<T>) ret, sup) != null) throw new IllegalArgumentException("Duplicate registration " + name);
         return ret;
-    }
-
-    public TagKey<T> createTagKey(String path) {
-        return TagKey.m_203882_(registryKey, new ResourceLocation(modid, path));
     }
 
     public void register(IEventBus bus) {

@@ -3,7 +3,6 @@ package net.minecraftforge.registries;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
@@ -27,23 +26,9 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         this.tags = new ITagManager<>(this);
     }
 
-    public MappedRegistry<V> vanilla() {
-        return registry;
-    }
-
     @Override
     public ResourceKey<Registry<V>> getRegistryKey() {
         return key;
-    }
-
-    @Override
-    public ResourceLocation getRegistryName() {
-        return key.m_135782_();
-    }
-
-    @Override
-    public void register(String name, V value) {
-        register(new ResourceLocation(name), value);
     }
 
     @Override
@@ -54,16 +39,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     @Override
     public boolean containsKey(ResourceLocation name) {
         return registry.m_7804_(name);
-    }
-
-    @Override
-    public boolean containsValue(V value) {
-        return registry.m_7981_(value) != null;
-    }
-
-    @Override
-    public boolean isEmpty() {
-        return registry.m_6566_().isEmpty();
     }
 
     @Override
@@ -82,11 +57,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public Set<ResourceLocation> getKeys() {
-        return registry.m_6566_();
-    }
-
-    @Override
     public Collection<V> getValues() {
         Collection<V> values = new ArrayList<>();
         registry.forEach(values::add);
@@ -99,38 +69,19 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public Optional<Holder.Reference<V>> getDelegate(ResourceKey<V> name) {
-        return registry.m_7804_(name.m_135782_()) ? registry.m_203636_(name) : Optional.empty();
-    }
-
-    @Override
     public Optional<Holder.Reference<V>> getDelegate(ResourceLocation name) {
-        return getDelegate(ResourceKey.m_135785_(key, name));
-    }
-
-    @Override
-    public Optional<Holder.Reference<V>> getDelegate(V value) {
-        return registry.m_7854_(value).flatMap(this::getDelegate);
+        return registry.m_7804_(name) ? registry.m_203636_(ResourceKey.m_135785_(key, name)) : Optional.empty();
     }
 
     @Override
     public Holder.Reference<V> getDelegateOrThrow(V value) {
-        return getDelegate(value).orElseThrow(() -> new IllegalArgumentException("Not registered in " + key.m_135782_() + ": " + value));
-    }
-
-    @Override
-    public Optional<Holder<V>> getHolder(ResourceLocation name) {
-        return getDelegate(name).map(h -> h);
+        return registry.m_7854_(value).flatMap(registry::m_203636_)
+                .orElseThrow(() -> new IllegalArgumentException("Not registered in " + key.m_135782_() + ": " + value));
     }
 
     @Override
     public ITagManager<V> tags() {
         return tags;
-    }
-
-    @Override
-    public Iterator<V> iterator() {
-        return registry.iterator();
     }
 
     @Override

@@ -1,9 +1,7 @@
 // Stand-in for Forge 47: net.minecraftforge.registries.RegistryObject (only what the mod uses).
 package net.minecraftforge.registries;
 
-import java.util.Optional;
 import java.util.function.Supplier;
-import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
@@ -25,10 +23,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, IForgeRegistry<T> registry) {
         return new RegistryObject<>(name, registry.getRegistryKey());
-    }
-
-    public static <T, U extends T> RegistryObject<U> create(ResourceLocation name, ResourceKey<? extends Registry<T>> registryKey, String modid) {
-        return new RegistryObject<>(name, registryKey);
     }
 
     @SuppressWarnings("unchecked")
@@ -54,11 +48,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     public boolean isPresent() {
         return resolve() != null;
-    }
-
-    @SuppressWarnings("unchecked")
-    public Optional<Holder<T>> getHolder() {
-        return isPresent() ? Optional.of(((Registry<T>) registry).m_263177_(value)) : Optional.empty();
     }
 
     @Override

@@ -7,17 +7,13 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringArgumentType implements ArgumentType<String> {
     public enum StringType {
-        SINGLE_WORD, QUOTABLE_PHRASE, GREEDY_PHRASE
+        QUOTABLE_PHRASE, GREEDY_PHRASE
     }
 
     private final StringType type;
 
     private StringArgumentType(StringType type) {
         this.type = type;
-    }
-
-    public static StringArgumentType word() {
-        return new StringArgumentType(StringType.SINGLE_WORD);
     }
 
     public static StringArgumentType string() {
@@ -40,8 +36,7 @@ public class StringArgumentType implements ArgumentType<String> {
                 reader.setCursor(reader.getString().length());
                 yield text;
             }
-            case SINGLE_WORD -> reader.readUnquotedString();
-            default -> reader.readString();
+            case QUOTABLE_PHRASE -> reader.readString();
         };
     }
 }

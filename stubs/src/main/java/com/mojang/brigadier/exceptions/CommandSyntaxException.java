@@ -6,27 +6,15 @@ import com.mojang.brigadier.Message;
 import com.mojang.brigadier.StringReader;
 
 public class CommandSyntaxException extends Exception {
-    private final Message message;
-    private final String input;
     private final int cursor;
 
-    public CommandSyntaxException(Message message, String input, int cursor) {
+    public CommandSyntaxException(Message message, int cursor) {
         super(message.getString(), null, false, false);
-        this.message = message;
-        this.input = input;
         this.cursor = cursor;
     }
 
     public static CommandSyntaxException of(String message, StringReader reader) {
-        return new CommandSyntaxException(new LiteralMessage(message), reader.getString(), reader.getCursor());
-    }
-
-    public Message getRawMessage() {
-        return message;
-    }
-
-    public String getInput() {
-        return input;
+        return new CommandSyntaxException(new LiteralMessage(message), reader.getCursor());
     }
 
     public int getCursor() {

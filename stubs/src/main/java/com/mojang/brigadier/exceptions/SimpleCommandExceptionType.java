@@ -11,6 +11,6 @@ public class SimpleCommandExceptionType {
     }
 
     public CommandSyntaxException create() {
-        return new CommandSyntaxException(message, null, -1);
+        return new CommandSyntaxException(message, -1);
     }
 }

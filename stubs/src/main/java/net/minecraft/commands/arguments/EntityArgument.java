@@ -42,5 +42,4 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
         if (players.isEmpty()) throw CommandSyntaxException.of("No player was found", new StringReader(context.getInput()));
         return players;
     }
-
 }

@@ -16,7 +16,7 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** What the vanilla builders share: unlock criteria, group, the recipe advancement and the written recipe. */
-abstract class AbstractRecipeBuilder implements RecipeBuilder {
+abstract class AbstractRecipeBuilder<B extends AbstractRecipeBuilder<B>> implements RecipeBuilder {
     protected final RecipeCategory category;
     protected final Item result;
     private final Advancement.Builder advancement = Advancement.Builder.m_138353_();
@@ -27,16 +27,21 @@ abstract class AbstractRecipeBuilder implements RecipeBuilder {
         this.result = result;
     }
 
-    @Override
-    public RecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
-        advancement.m_138386_(name, criterion);
-        return this;
+    @SuppressWarnings("unchecked")
+    private B self() {
+        return (B) this;
     }
 
     @Override
-    public RecipeBuilder m_126145_(@Nullable String group) {
+    public B m_126132_(String name, CriterionTriggerInstance criterion) {
+        advancement.m_138386_(name, criterion);
+        return self();
+    }
+
+    @Override
+    public B m_126145_(@Nullable String group) {
         this.group = group;
-        return this;
+        return self();
     }
 
     @Override

@@ -20,7 +20,6 @@ import net.minecraft.world.item.crafting.AbstractCookingRecipe;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.ItemLike;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class RecipeProvider implements DataProvider {
     private final PackOutput.PathProvider recipePathProvider;
@@ -152,6 +151,6 @@ public abstract class RecipeProvider implements DataProvider {
     }
 
     private static String getItemName(ItemLike item) {
-        return ForgeRegistries.ITEMS.getKey(item.m_5456_()).m_135815_();
+        return RecipeBuilder.getDefaultRecipeId(item).m_135815_();
     }
 }

@@ -14,7 +14,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
-public class ShapedRecipeBuilder extends AbstractRecipeBuilder {
+public class ShapedRecipeBuilder extends AbstractRecipeBuilder<ShapedRecipeBuilder> {
     private final int count;
     private final List<String> rows = new ArrayList<>();
     private final Map<Character, Ingredient> key = new LinkedHashMap<>();
@@ -55,18 +55,6 @@ public class ShapedRecipeBuilder extends AbstractRecipeBuilder {
             throw new IllegalArgumentException("Pattern must be the same width on every line!");
         }
         rows.add(pattern);
-        return this;
-    }
-
-    @Override
-    public ShapedRecipeBuilder m_126132_(String name, net.minecraft.advancements.CriterionTriggerInstance criterion) {
-        super.m_126132_(name, criterion);
-        return this;
-    }
-
-    @Override
-    public ShapedRecipeBuilder m_126145_(String group) {
-        super.m_126145_(group);
         return this;
     }
 

@@ -11,7 +11,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
-public class ShapelessRecipeBuilder extends AbstractRecipeBuilder {
+public class ShapelessRecipeBuilder extends AbstractRecipeBuilder<ShapelessRecipeBuilder> {
     private final int count;
     private final List<Ingredient> ingredients = new ArrayList<>();
 
@@ -40,18 +40,6 @@ public class ShapelessRecipeBuilder extends AbstractRecipeBuilder {
 
     public ShapelessRecipeBuilder requires(Ingredient ingredient) {
         ingredients.add(ingredient);
-        return this;
-    }
-
-    @Override
-    public ShapelessRecipeBuilder m_126132_(String name, net.minecraft.advancements.CriterionTriggerInstance criterion) {
-        super.m_126132_(name, criterion);
-        return this;
-    }
-
-    @Override
-    public ShapelessRecipeBuilder m_126145_(String group) {
-        super.m_126145_(group);
         return this;
     }
 

@@ -10,7 +10,7 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public class SimpleCookingRecipeBuilder extends AbstractRecipeBuilder {
+public class SimpleCookingRecipeBuilder extends AbstractRecipeBuilder<SimpleCookingRecipeBuilder> {
     private final Ingredient ingredient;
     private final float experience;
     private final int cookingTime;
@@ -26,18 +26,6 @@ public class SimpleCookingRecipeBuilder extends AbstractRecipeBuilder {
 
     public static SimpleCookingRecipeBuilder m_247607_(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime, RecipeSerializer<? extends AbstractCookingRecipe> serializer) {
         return new SimpleCookingRecipeBuilder(category, result, ingredient, experience, cookingTime, serializer);
-    }
-
-    @Override
-    public SimpleCookingRecipeBuilder m_126132_(String name, net.minecraft.advancements.CriterionTriggerInstance criterion) {
-        super.m_126132_(name, criterion);
-        return this;
-    }
-
-    @Override
-    public SimpleCookingRecipeBuilder m_126145_(String group) {
-        super.m_126145_(group);
-        return this;
     }
 
     private String type() {

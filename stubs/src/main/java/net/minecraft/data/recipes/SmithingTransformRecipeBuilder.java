@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 
-public class SmithingTransformRecipeBuilder extends AbstractRecipeBuilder {
+public class SmithingTransformRecipeBuilder extends AbstractRecipeBuilder<SmithingTransformRecipeBuilder> {
     private final Ingredient template;
     private final Ingredient base;
     private final Ingredient addition;
@@ -24,8 +24,7 @@ public class SmithingTransformRecipeBuilder extends AbstractRecipeBuilder {
     }
 
     public SmithingTransformRecipeBuilder m_266439_(String name, CriterionTriggerInstance criterion) {
-        m_126132_(name, criterion);
-        return this;
+        return m_126132_(name, criterion);
     }
 
     public void m_266260_(Consumer<FinishedRecipe> consumer, String id) {

@@ -104,14 +104,14 @@ public class ServerLevel extends Level implements WorldGenLevel {
     }
 
     public List<ServerPlayer> m_8795_(Predicate<? super ServerPlayer> predicate) {
-        List<ServerPlayer> players = new ArrayList<>();
-        for (Entity entity : entities) {
-            if (entity instanceof ServerPlayer player && !player.m_213877_() && predicate.test(player)) players.add(player);
-        }
-        return players;
+        return select(EntityTypeTest.m_156916_(ServerPlayer.class), predicate);
     }
 
     public <T extends Entity> List<? extends T> m_143280_(EntityTypeTest<Entity, T> test, Predicate<? super T> predicate) {
+        return select(test, predicate);
+    }
+
+    private <T extends Entity> List<T> select(EntityTypeTest<Entity, T> test, Predicate<? super T> predicate) {
         List<T> list = new ArrayList<>();
         for (Entity entity : entities) {
             T cast = test.m_141992_(entity);

@@ -3,8 +3,8 @@ package net.minecraft.world.effect;
 
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.Util;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -45,8 +45,7 @@ public class MobEffect {
     }
 
     public String m_19481_() {
-        ResourceLocation key = BuiltInRegistries.f_256974_.m_7981_(this);
-        return key == null ? "effect.unregistered" : "effect." + key.m_135827_() + "." + key.m_135815_();
+        return Util.m_137492_("effect", BuiltInRegistries.f_256974_.m_7981_(this));
     }
 
     public List<ItemStack> getCurativeItems() {

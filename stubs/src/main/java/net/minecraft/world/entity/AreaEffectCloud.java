@@ -1,18 +1,13 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.AreaEffectCloud (only what the mod uses).
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.level.Level;
 
 public class AreaEffectCloud extends Entity implements TraceableEntity {
-    private final List<MobEffectInstance> effects = new ArrayList<>();
     private LivingEntity owner;
     private float radius = 3.0F;
-    private float radiusOnUse;
-    private float radiusPerTick;
     private int duration = 600;
     private int waitTime = 20;
 
@@ -26,7 +21,6 @@ public class AreaEffectCloud extends Entity implements TraceableEntity {
     }
 
     public void m_19716_(MobEffectInstance effect) {
-        this.effects.add(effect);
     }
 
     public void m_19718_(LivingEntity owner) {
@@ -47,11 +41,9 @@ public class AreaEffectCloud extends Entity implements TraceableEntity {
     }
 
     public void m_19732_(float radiusOnUse) {
-        this.radiusOnUse = radiusOnUse;
     }
 
     public void m_19738_(float radiusPerTick) {
-        this.radiusPerTick = radiusPerTick;
     }
 
     public int m_19748_() {

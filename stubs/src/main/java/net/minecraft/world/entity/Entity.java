@@ -141,7 +141,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     }
 
     public BlockPos m_20183_() {
-        return new BlockPos((int) Math.floor(this.x), (int) Math.floor(this.y), (int) Math.floor(this.z));
+        return BlockPos.m_274561_(this.x, this.y, this.z);
     }
 
     public BlockPos m_20097_() {
@@ -149,7 +149,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     }
 
     protected BlockPos m_216986_(float offset) {
-        return new BlockPos((int) Math.floor(this.x), (int) Math.floor(this.y - offset), (int) Math.floor(this.z));
+        return BlockPos.m_274561_(this.x, this.y - offset, this.z);
     }
 
     protected BlockPos m_20099_() {
@@ -585,9 +585,7 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     }
 
     public boolean m_264318_(ServerLevel level, double x, double y, double z, Set<RelativeMovement> relativeMovements, float yRot, float xRot) {
-        this.m_6034_(x, y, z);
-        this.m_146922_(yRot);
-        this.m_146926_(xRot);
+        this.m_7678_(x, y, z, yRot, xRot);
         return true;
     }
 
@@ -630,16 +628,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
     public enum RemovalReason {
         KILLED,
-        DISCARDED,
-        UNLOADED_TO_CHUNK,
-        UNLOADED_WITH_PLAYER,
-        CHANGED_DIMENSION
+        DISCARDED
     }
 
     public enum MovementEmission {
         NONE,
-        SOUNDS,
-        EVENTS,
         ALL
     }
 }

@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import java.util.Optional;
 import java.util.function.Consumer;
+import net.minecraft.Util;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -101,10 +102,7 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
     }
 
     public String m_20675_() {
-        if (this.descriptionId == null) {
-            ResourceLocation key = m_20613_(this);
-            this.descriptionId = key == null ? "entity.unregistered" : "entity." + key.m_135827_() + "." + key.m_135815_().replace('/', '.');
-        }
+        if (this.descriptionId == null) this.descriptionId = Util.m_137492_("entity", m_20613_(this));
         return this.descriptionId;
     }
 

@@ -39,7 +39,6 @@ public abstract class LivingEntity extends Entity {
     public float f_20884_;
     protected boolean f_20899_;
 
-    @SuppressWarnings("unchecked")
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         this.attributes = new AttributeMap(DefaultAttributes.m_22297_(type));

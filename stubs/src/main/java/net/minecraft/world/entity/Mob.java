@@ -149,15 +149,11 @@ public abstract class Mob extends LivingEntity {
     }
 
     protected float m_21519_(EquipmentSlot slot) {
-        return slot.m_20743_() == EquipmentSlot.Type.HAND ? this.f_21347_[slot.m_20749_()] : this.f_21348_[slot.m_20749_()];
+        return this.dropChances(slot)[slot.m_20749_()];
     }
 
     public void m_21409_(EquipmentSlot slot, float chance) {
-        if (slot.m_20743_() == EquipmentSlot.Type.HAND) {
-            this.f_21347_[slot.m_20749_()] = chance;
-        } else {
-            this.f_21348_[slot.m_20749_()] = chance;
-        }
+        this.dropChances(slot)[slot.m_20749_()] = chance;
     }
 
     @Override
@@ -167,16 +163,20 @@ public abstract class Mob extends LivingEntity {
 
     @Override
     public ItemStack m_6844_(EquipmentSlot slot) {
-        return slot.m_20743_() == EquipmentSlot.Type.HAND ? this.handItems[slot.m_20749_()] : this.armorItems[slot.m_20749_()];
+        return this.items(slot)[slot.m_20749_()];
     }
 
     @Override
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-        if (slot.m_20743_() == EquipmentSlot.Type.HAND) {
-            this.handItems[slot.m_20749_()] = stack;
-        } else {
-            this.armorItems[slot.m_20749_()] = stack;
-        }
+        this.items(slot)[slot.m_20749_()] = stack;
+    }
+
+    private ItemStack[] items(EquipmentSlot slot) {
+        return slot.m_20743_() == EquipmentSlot.Type.HAND ? this.handItems : this.armorItems;
+    }
+
+    private float[] dropChances(EquipmentSlot slot) {
+        return slot.m_20743_() == EquipmentSlot.Type.HAND ? this.f_21347_ : this.f_21348_;
     }
 
     @Override

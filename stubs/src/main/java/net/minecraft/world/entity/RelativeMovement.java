@@ -4,7 +4,5 @@ package net.minecraft.world.entity;
 public enum RelativeMovement {
     X,
     Y,
-    Z,
-    Y_ROT,
-    X_ROT
+    Z
 }

@@ -40,11 +40,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
     }
 
     @Override
-    public UUID m_21805_() {
-        return this.ownerUUID;
-    }
-
-    @Override
     public LivingEntity m_269323_() {
         return this.owner != null && this.owner.m_20148_().equals(this.ownerUUID) ? this.owner : null;
     }

@@ -4,26 +4,17 @@ package net.minecraft.world.food;
 import java.util.function.Supplier;
 import net.minecraft.world.effect.MobEffectInstance;
 
+// Plain: an item is food when it has these; their values are never read.
 public class FoodProperties {
-    private final int nutrition;
-    private final float saturationModifier;
-
-    FoodProperties(int nutrition, float saturationModifier) {
-        this.nutrition = nutrition;
-        this.saturationModifier = saturationModifier;
+    FoodProperties() {
     }
 
     public static class Builder {
-        private int nutrition;
-        private float saturationModifier;
-
         public Builder m_38760_(int nutrition) {
-            this.nutrition = nutrition;
             return this;
         }
 
         public Builder m_38758_(float saturationModifier) {
-            this.saturationModifier = saturationModifier;
             return this;
         }
 
@@ -40,7 +31,7 @@ public class FoodProperties {
         }
 
         public FoodProperties m_38767_() {
-            return new FoodProperties(nutrition, saturationModifier);
+            return new FoodProperties();
         }
     }
 }

@@ -5,11 +5,9 @@ import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
     protected final Type f_265916_;
-    protected final ArmorMaterial f_40467_;
 
     public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
         super(properties.m_41499_(material.m_266425_(type)));
-        this.f_40467_ = material;
         this.f_265916_ = type;
     }
 

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.Consumer;
 import javax.annotation.Nullable;
+import net.minecraft.Util;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -43,7 +44,6 @@ public class Item implements ItemLike {
 
     private final int maxStackSize;
     private final int maxDamage;
-    private final boolean fireResistant;
     private final Rarity rarity;
     @Nullable
     private final Item craftingRemainingItem;
@@ -55,7 +55,6 @@ public class Item implements ItemLike {
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.fireResistant = properties.fireResistant;
         this.rarity = properties.rarity;
         this.craftingRemainingItem = properties.craftingRemainingItem;
         this.foodProperties = properties.foodProperties;
@@ -151,8 +150,6 @@ public class Item implements ItemLike {
         return maxDamage;
     }
 
-    @Nullable
-
     public boolean m_245993_(FeatureFlagSet enabledFeatures) {
         return true;
     }
@@ -172,10 +169,7 @@ public class Item implements ItemLike {
     }
 
     protected String m_41467_() {
-        if (descriptionId == null) {
-            ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
-            descriptionId = id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
-        }
+        if (descriptionId == null) descriptionId = Util.m_137492_("item", ForgeRegistries.ITEMS.getKey(this));
         return descriptionId;
     }
 
@@ -226,7 +220,6 @@ public class Item implements ItemLike {
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
-        boolean fireResistant;
         Rarity rarity = Rarity.COMMON;
         @Nullable
         Item craftingRemainingItem;
@@ -249,7 +242,6 @@ public class Item implements ItemLike {
         }
 
         public Properties m_41486_() {
-            this.fireResistant = true;
             return this;
         }
 

@@ -16,14 +16,11 @@ public class ClipContext {
     }
 
     public enum Block {
-        COLLIDER,
-        OUTLINE,
-        VISUAL
+        COLLIDER
     }
 
     public enum Fluid {
         NONE,
-        SOURCE_ONLY,
         ANY
     }
 }

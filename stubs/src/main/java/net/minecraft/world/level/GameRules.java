@@ -30,9 +30,6 @@ public class GameRules {
         PLAYER,
         MOBS,
         SPAWNING,
-        DROPS,
-        UPDATES,
-        CHAT,
         MISC
     }
 

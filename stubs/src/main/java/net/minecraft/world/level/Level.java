@@ -230,11 +230,7 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
 
     @Override
     public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> predicate) {
-        List<Entity> list = new ArrayList<>();
-        for (Entity entity : entities) {
-            if (entity != except && !entity.m_213877_() && box.m_82381_(entity.m_20191_()) && predicate.test(entity)) list.add(entity);
-        }
-        return list;
+        return m_142425_(EntityTypeTest.m_156916_(Entity.class), box, entity -> entity != except && predicate.test(entity));
     }
 
     @Override
@@ -288,7 +284,6 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
     public enum ExplosionInteraction {
         NONE,
         BLOCK,
-        MOB,
-        TNT
+        MOB
     }
 }

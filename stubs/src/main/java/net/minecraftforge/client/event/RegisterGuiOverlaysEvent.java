@@ -25,8 +25,4 @@ public class RegisterGuiOverlaysEvent extends Event implements IModBusEvent {
         ResourceLocation key = new ResourceLocation(ModLoadingContext.get().getActiveNamespace(), id);
         if (overlays.putIfAbsent(key, overlay) != null) throw new IllegalStateException("Overlay already registered: " + key);
     }
-
-    public Map<ResourceLocation, IGuiOverlay> getOverlays() {
-        return overlays;
-    }
 }

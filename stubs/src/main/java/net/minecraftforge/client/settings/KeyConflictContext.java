@@ -2,10 +2,5 @@
 package net.minecraftforge.client.settings;
 
 public enum KeyConflictContext implements IKeyConflictContext {
-    UNIVERSAL, GUI, IN_GAME;
-
-    @Override
-    public boolean isActive() {
-        return this != GUI;
-    }
+    IN_GAME
 }

@@ -8,12 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class CapabilityManager {
     private static final Map<String, Capability<?>> CAPABILITIES = new ConcurrentHashMap<>();
 
-    public static <T> Capability<T> get(CapabilityToken<T> type) {
-        return get(type.getType());
-    }
-
     @SuppressWarnings("unchecked")
-    static <T> Capability<T> get(String name) {
-        return (Capability<T>) CAPABILITIES.computeIfAbsent(name, Capability::new);
+    public static <T> Capability<T> get(CapabilityToken<T> type) {
+        return (Capability<T>) CAPABILITIES.computeIfAbsent(type.getType(), Capability::new);
     }
 }

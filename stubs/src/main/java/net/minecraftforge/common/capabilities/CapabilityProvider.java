@@ -5,11 +5,8 @@ import java.lang.reflect.ParameterizedType;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
@@ -32,7 +29,7 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
     }
 
     @SuppressWarnings("unchecked")
-    protected final void gatherCapabilities() {
+    private void gatherCapabilities() {
         if (caps != null) return;
         caps = new LinkedHashMap<>();
         AttachCapabilitiesEvent<B> event = new AttachCapabilitiesEvent<>(baseClass, (B) this);
@@ -57,23 +54,5 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
 
     public void reviveCaps() {
         valid = true;
-    }
-
-    @SuppressWarnings("unchecked")
-    protected final CompoundTag serializeCaps() {
-        gatherCapabilities();
-        CompoundTag tag = new CompoundTag();
-        caps.forEach((id, p) -> {
-            if (p instanceof INBTSerializable<?> s) tag.m_128365_(id.toString(), ((INBTSerializable<Tag>) s).serializeNBT());
-        });
-        return tag;
-    }
-
-    @SuppressWarnings("unchecked")
-    protected final void deserializeCaps(CompoundTag tag) {
-        gatherCapabilities();
-        caps.forEach((id, p) -> {
-            if (p instanceof INBTSerializable<?> s && tag.m_128441_(id.toString())) ((INBTSerializable<Tag>) s).deserializeNBT(tag.m_128423_(id.toString()));
-        });
     }
 }

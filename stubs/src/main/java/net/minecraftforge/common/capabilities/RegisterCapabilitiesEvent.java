@@ -5,7 +5,7 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
 public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
+    // Capabilities work without registration (see CapabilityManager), so there is nothing to record.
     public <T> void register(Class<T> type) {
-        CapabilityManager.get(type.getName()).registered = true;
     }
 }

@@ -1,10 +1,7 @@
 // Stand-in for Forge 47: net.minecraftforge.common.util.LazyOptional (only what the mod uses).
 package net.minecraftforge.common.util;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Optional;
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 public class LazyOptional<T> {
@@ -12,7 +9,6 @@ public class LazyOptional<T> {
     private final NonNullSupplier<T> supplier;
     private T resolved;
     private boolean valid = true;
-    private final List<NonNullConsumer<LazyOptional<T>>> listeners = new ArrayList<>();
 
     private LazyOptional(NonNullSupplier<T> supplier) {
         this.supplier = supplier;
@@ -70,15 +66,7 @@ public class LazyOptional<T> {
         return v;
     }
 
-    public void addListener(NonNullConsumer<LazyOptional<T>> listener) {
-        if (isPresent()) listeners.add(listener);
-        else listener.accept(this);
-    }
-
     public void invalidate() {
-        if (valid && this != EMPTY) {
-            valid = false;
-            listeners.forEach(l -> l.accept(this));
-        }
+        valid = false;
     }
 }

@@ -7,27 +7,8 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class EntityTeleportEvent extends EntityEvent {
-    protected double targetX;
-    protected double targetY;
-    protected double targetZ;
-
-    public EntityTeleportEvent(Entity entity, double targetX, double targetY, double targetZ) {
+    public EntityTeleportEvent(Entity entity) {
         super(entity);
-        this.targetX = targetX;
-        this.targetY = targetY;
-        this.targetZ = targetZ;
-    }
-
-    public double getTargetX() {
-        return targetX;
-    }
-
-    public double getTargetY() {
-        return targetY;
-    }
-
-    public double getTargetZ() {
-        return targetZ;
     }
 
     @Cancelable
@@ -35,8 +16,8 @@ public class EntityTeleportEvent extends EntityEvent {
         private final ServerPlayer player;
         private float attackDamage;
 
-        public EnderPearl(ServerPlayer entity, double targetX, double targetY, double targetZ, float attackDamage) {
-            super(entity, targetX, targetY, targetZ);
+        public EnderPearl(ServerPlayer entity, float attackDamage) {
+            super(entity);
             this.player = entity;
             this.attackDamage = attackDamage;
         }

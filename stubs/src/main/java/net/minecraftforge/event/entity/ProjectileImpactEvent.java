@@ -10,21 +10,15 @@ public class ProjectileImpactEvent extends EntityEvent {
     }
 
     private final HitResult ray;
-    private final Projectile projectile;
     private ImpactResult result = ImpactResult.DEFAULT;
 
     public ProjectileImpactEvent(Projectile projectile, HitResult ray) {
         super(projectile);
         this.ray = ray;
-        this.projectile = projectile;
     }
 
     public HitResult getRayTraceResult() {
         return ray;
-    }
-
-    public Projectile getProjectile() {
-        return projectile;
     }
 
     public ImpactResult getImpactResult() {

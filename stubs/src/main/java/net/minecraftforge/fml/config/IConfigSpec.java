@@ -3,6 +3,4 @@ package net.minecraftforge.fml.config;
 
 public interface IConfigSpec<T extends IConfigSpec<T>> {
     void acceptConfig(java.util.Map<String, Object> values);
-
-    boolean isLoaded();
 }

@@ -14,18 +14,12 @@ public class ModConfig {
 
     private final Type type;
     private final IConfigSpec<?> spec;
-    private final String modId;
     private final String fileName;
 
-    public ModConfig(Type type, IConfigSpec<?> spec, String modId, String fileName) {
+    public ModConfig(Type type, IConfigSpec<?> spec, String modId) {
         this.type = type;
         this.spec = spec;
-        this.modId = modId;
-        this.fileName = fileName;
-    }
-
-    public ModConfig(Type type, IConfigSpec<?> spec, String modId) {
-        this(type, spec, modId, modId + "-" + type.extension() + ".toml");
+        this.fileName = modId + "-" + type.extension() + ".toml";
     }
 
     public Type getType() {
@@ -39,9 +33,5 @@ public class ModConfig {
     // Loads the values by dotted path (missing ones keep their defaults); post ModConfigEvent.Loading afterwards.
     public void load(Map<String, Object> values) {
         spec.acceptConfig(values);
-    }
-
-    public void load() {
-        load(Map.of());
     }
 }

@@ -49,9 +49,8 @@ public class SimpleChannel {
         m.encoder.accept(message, buf);
         if (buf.m_130242_() != m.id) throw new IllegalStateException("Bad message id");
         M decoded = m.decoder.apply(buf);
-        NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
+        NetworkEvent.Context context = new NetworkEvent.Context(sender);
         m.consumer.accept(decoded, () -> context);
-        if (m.mainThread) context.setPacketHandled(true);
     }
 
     public static class MessageBuilder<M> {
@@ -62,7 +61,6 @@ public class SimpleChannel {
         private BiConsumer<M, FriendlyByteBuf> encoder = (m, b) -> { };
         private Function<FriendlyByteBuf, M> decoder;
         private BiConsumer<M, Supplier<NetworkEvent.Context>> consumer;
-        private boolean mainThread;
 
         MessageBuilder(SimpleChannel channel, Class<M> type, int id, NetworkDirection direction) {
             this.channel = channel;
@@ -83,7 +81,6 @@ public class SimpleChannel {
 
         public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
             this.consumer = handler;
-            this.mainThread = true;
             return this;
         }
 

@@ -2,7 +2,6 @@
 package net.minecraftforge.registries.tags;
 
 import java.util.stream.Stream;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraftforge.registries.IForgeRegistry;
 
@@ -16,10 +15,6 @@ public class ITagManager<V> {
 
     public ITag<V> getTag(TagKey<V> key) {
         return new ITag<>(key, registry);
-    }
-
-    public TagKey<V> createTagKey(ResourceLocation location) {
-        return TagKey.m_203882_(registry.getRegistryKey(), location);
     }
 
     public Stream<TagKey<V>> getTagNames() {

@@ -3,7 +3,6 @@ package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonSyntaxException;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
@@ -32,12 +31,12 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Minecraft fills this from the data packs; here the recipes are the data/<namespace>/recipes/**.json
- * files found on the class path (read on first use) plus any folder passed to {@link #load(Path)}.
+ * files found on the class path, read once on first use and shared by every level.
  */
 public class RecipeManager {
     private static final Logger LOGGER = LoggerFactory.getLogger(RecipeManager.class);
 
-    private Map<ResourceLocation, Recipe<?>> byName;
+    private static Map<ResourceLocation, Recipe<?>> byName;
 
     public <C extends Container, T extends Recipe<C>> Optional<T> m_44015_(RecipeType<T> type, C container, Level level) {
         return m_44013_(type).stream().filter(recipe -> recipe.m_5818_(container, level)).findFirst();
@@ -56,19 +55,7 @@ public class RecipeManager {
         return (container, level) -> level.m_7465_().m_44015_(type, container, level);
     }
 
-    /** Reads the recipes of a folder laid out like a data pack: root/data/<namespace>/recipes/**.json. */
-    public void load(Path root) {
-        readData(root.resolve("data"), recipes());
-    }
-
-    public static Recipe<?> m_44045_(ResourceLocation id, JsonObject json) {
-        String type = json.get("type").getAsString();
-        RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(type));
-        if (serializer == null) throw new JsonSyntaxException("Invalid or unsupported recipe type '" + type + "'");
-        return serializer.m_6729_(id, json);
-    }
-
-    private Map<ResourceLocation, Recipe<?>> recipes() {
+    private static synchronized Map<ResourceLocation, Recipe<?>> recipes() {
         if (byName == null) {
             byName = new LinkedHashMap<>();
             try {
@@ -111,11 +98,12 @@ public class RecipeManager {
                         try (Reader reader = Files.newBufferedReader(file)) {
                             JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
                             String type = json.get("type").getAsString();
-                            if (ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(type)) == null) {
+                            RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(type));
+                            if (serializer == null) {
                                 unknownTypes.add(type);
                                 continue;
                             }
-                            Recipe<?> recipe = m_44045_(id, json);
+                            Recipe<?> recipe = serializer.m_6729_(id, json);
                             if (recipe != null) into.put(id, recipe);
                         } catch (RuntimeException e) {
                             LOGGER.error("Parsing error loading recipe {}: {}", id, e.getMessage());

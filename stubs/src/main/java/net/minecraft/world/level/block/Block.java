@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block;
 
 import java.util.List;
+import net.minecraft.Util;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;
@@ -73,10 +74,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     }
 
     public String m_7705_() {
-        if (descriptionId == null) {
-            ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
-            descriptionId = id == null ? "block.unregistered" : "block." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
-        }
+        if (descriptionId == null) descriptionId = Util.m_137492_("block", ForgeRegistries.BLOCKS.getKey(this));
         return descriptionId;
     }
 

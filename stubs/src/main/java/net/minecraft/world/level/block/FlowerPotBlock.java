@@ -1,13 +1,10 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.level.block.FlowerPotBlock (only what the mod uses).
 package net.minecraft.world.level.block;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 
 public class FlowerPotBlock extends Block {
-    private final Map<ResourceLocation, Supplier<? extends Block>> fullPots = new HashMap<>();
     private final Supplier<? extends Block> content;
 
     public FlowerPotBlock(Supplier<FlowerPotBlock> emptyPot, Supplier<? extends Block> content, Properties properties) {
@@ -20,6 +17,5 @@ public class FlowerPotBlock extends Block {
     }
 
     public void addPlant(ResourceLocation plant, Supplier<? extends Block> fullPot) {
-        fullPots.put(plant, fullPot);
     }
 }

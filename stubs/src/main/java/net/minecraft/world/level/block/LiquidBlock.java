@@ -21,10 +21,6 @@ public class LiquidBlock extends Block {
         m_49959_(m_49966_().m_61124_(f_54688_, 0));
     }
 
-    public FlowingFluid getFluid() {
-        return fluid.get();
-    }
-
     @Override
     public FluidState m_5888_(BlockState state) {
         return fluid.get().m_76068_(false);

@@ -8,16 +8,11 @@ public class GenerationStep {
         LOCAL_MODIFICATIONS,
         UNDERGROUND_STRUCTURES,
         SURFACE_STRUCTURES,
-        STRONGHOLDS,
         UNDERGROUND_ORES,
-        UNDERGROUND_DECORATION,
-        FLUID_SPRINGS,
-        VEGETAL_DECORATION,
-        TOP_LAYER_MODIFICATION
+        VEGETAL_DECORATION
     }
 
     public enum Carving {
-        AIR,
-        LIQUID
+        AIR
     }
 }

@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class Heightmap {
     public enum Types {
         WORLD_SURFACE_WG,
-        WORLD_SURFACE,
         OCEAN_FLOOR_WG,
         OCEAN_FLOOR,
         MOTION_BLOCKING,

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.pathfinder;
 
 public enum BlockPathTypes {
-    BLOCKED,
     OPEN,
     WATER,
     LAVA,

@@ -7,7 +7,6 @@ import net.minecraft.client.gui.Gui;
 public class ForgeGui extends Gui {
     private final Minecraft minecraft;
     public int leftHeight = 39;
-    public int rightHeight = 39;
 
     public ForgeGui(Minecraft minecraft) {
         this.minecraft = minecraft;

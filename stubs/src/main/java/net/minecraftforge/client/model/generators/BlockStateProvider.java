@@ -109,7 +109,7 @@ public abstract class BlockStateProvider implements DataProvider {
         throw new IllegalArgumentException("No property " + propertyName + " on " + state);
     }
 
-    private static <T extends Comparable<T>> String valueName(BlockState state, Property<T> property) {
+    static <T extends Comparable<T>> String valueName(BlockState state, Property<T> property) {
         return property.m_6940_(state.m_61143_(property));
     }
 
@@ -178,7 +178,7 @@ public abstract class BlockStateProvider implements DataProvider {
     public void axisBlock(RotatedPillarBlock block, ResourceLocation side, ResourceLocation end) {
         String name = name(block);
         ModelFile vertical = models().cubeColumn(name, side, end);
-        ModelFile horizontal = models().withExistingParent(name + "_horizontal", mcLoc("block/cube_column_horizontal")).texture("side", side).texture("end", end);
+        ModelFile horizontal = textured(name + "_horizontal", "cube_column_horizontal", "side", side).texture("end", end);
         getVariantBuilder(block).forAllStates(state -> switch (value(state, "axis")) {
             case "x" -> new ConfiguredModel[]{new ConfiguredModel(horizontal, 90, 90, false)};
             case "z" -> new ConfiguredModel[]{new ConfiguredModel(horizontal, 90, 0, false)};
@@ -187,19 +187,23 @@ public abstract class BlockStateProvider implements DataProvider {
     }
 
     public void horizontalBlock(Block block, ResourceLocation side, ResourceLocation front, ResourceLocation top) {
-        ModelFile model = models().withExistingParent(name(block), mcLoc("block/orientable")).texture("side", side).texture("front", front).texture("top", top);
+        ModelFile model = textured(name(block), "orientable", "side", side).texture("front", front).texture("top", top);
         getVariantBuilder(block).forAllStates(state -> new ConfiguredModel[]{new ConfiguredModel(model, 0, (yRot(value(state, "facing")) + 180) % 360, false)});
     }
 
-    private ModelFile textured(String name, String parent, String key, ResourceLocation texture) {
-        return models().withExistingParent(name, mcLoc("block/" + parent)).texture(key, texture);
+    private BlockModelBuilder textured(String name, String parent, String key, ResourceLocation texture) {
+        return models().singleTexture(name, mcLoc("block/" + parent), key, texture);
+    }
+
+    private ModelFile sideBottomTop(String name, String parent, ResourceLocation texture) {
+        return textured(name, parent, "side", texture).texture("bottom", texture).texture("top", texture);
     }
 
     public void stairsBlock(StairBlock block, ResourceLocation texture) {
         String name = name(block);
-        ModelFile straight = models().withExistingParent(name, mcLoc("block/stairs")).texture("side", texture).texture("bottom", texture).texture("top", texture);
-        ModelFile inner = models().withExistingParent(name + "_inner", mcLoc("block/inner_stairs")).texture("side", texture).texture("bottom", texture).texture("top", texture);
-        ModelFile outer = models().withExistingParent(name + "_outer", mcLoc("block/outer_stairs")).texture("side", texture).texture("bottom", texture).texture("top", texture);
+        ModelFile straight = sideBottomTop(name, "stairs", texture);
+        ModelFile inner = sideBottomTop(name + "_inner", "inner_stairs", texture);
+        ModelFile outer = sideBottomTop(name + "_outer", "outer_stairs", texture);
         getVariantBuilder(block).forAllStatesExcept(state -> {
             String shape = value(state, "shape");
             boolean top = value(state, "half").equals("top");
@@ -218,8 +222,8 @@ public abstract class BlockStateProvider implements DataProvider {
 
     public void slabBlock(SlabBlock block, ResourceLocation doubleslab, ResourceLocation texture) {
         String name = name(block);
-        ModelFile bottom = models().withExistingParent(name, mcLoc("block/slab")).texture("side", texture).texture("bottom", texture).texture("top", texture);
-        ModelFile top = models().withExistingParent(name + "_top", mcLoc("block/slab_top")).texture("side", texture).texture("bottom", texture).texture("top", texture);
+        ModelFile bottom = sideBottomTop(name, "slab", texture);
+        ModelFile top = sideBottomTop(name + "_top", "slab_top", texture);
         ModelFile full = new ModelFile.UncheckedModelFile(doubleslab);
         getVariantBuilder(block).forAllStatesExcept(state -> switch (value(state, "type")) {
             case "top" -> new ConfiguredModel[]{new ConfiguredModel(top)};
@@ -276,8 +280,7 @@ public abstract class BlockStateProvider implements DataProvider {
             for (String hinge : new String[]{"left", "right"}) {
                 for (String open : new String[]{"", "_open"}) {
                     String suffix = "_" + half + "_" + hinge + open;
-                    models.put(suffix, models().withExistingParent(name + suffix, mcLoc("block/door" + suffix))
-                            .texture("bottom", bottom).texture("top", top).renderType(renderType));
+                    models.put(suffix, textured(name + suffix, "door" + suffix, "bottom", bottom).texture("top", top).renderType(renderType));
                 }
             }
         }
@@ -299,9 +302,9 @@ public abstract class BlockStateProvider implements DataProvider {
     public void trapdoorBlockWithRenderType(TrapDoorBlock block, ResourceLocation texture, boolean orientable, String renderType) {
         String name = name(block);
         String template = orientable ? "template_orientable_trapdoor_" : "template_trapdoor_";
-        ModelFile bottom = models().withExistingParent(name + "_bottom", mcLoc("block/" + template + "bottom")).texture("texture", texture).renderType(renderType);
-        ModelFile top = models().withExistingParent(name + "_top", mcLoc("block/" + template + "top")).texture("texture", texture).renderType(renderType);
-        ModelFile open = models().withExistingParent(name + "_open", mcLoc("block/" + template + "open")).texture("texture", texture).renderType(renderType);
+        ModelFile bottom = textured(name + "_bottom", template + "bottom", "texture", texture).renderType(renderType);
+        ModelFile top = textured(name + "_top", template + "top", "texture", texture).renderType(renderType);
+        ModelFile open = textured(name + "_open", template + "open", "texture", texture).renderType(renderType);
         getVariantBuilder(block).forAllStatesExcept(state -> {
             boolean isTop = value(state, "half").equals("top");
             boolean isOpen = value(state, "open").equals("true");

@@ -37,7 +37,7 @@ public class VariantBlockStateBuilder {
             String key = owner.m_49965_().m_61092_().stream()
                     .filter(property -> !skip.contains(property.m_61708_()))
                     .sorted(Comparator.comparing(Property::m_61708_))
-                    .map(property -> property.m_61708_() + "=" + BlockStateProvider.value(state, property.m_61708_()))
+                    .map(property -> property.m_61708_() + "=" + BlockStateProvider.valueName(state, property))
                     .collect(Collectors.joining(","));
             models.putIfAbsent(key, mapper.apply(state));
         }

@@ -1,7 +1,6 @@
 // Stand-in for Forge 47: net.minecraftforge.event.entity.living.LivingConversionEvent (only what the mod uses).
 package net.minecraftforge.event.entity.living;
 
-import java.util.function.Consumer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Cancelable;
@@ -14,20 +13,14 @@ public class LivingConversionEvent extends LivingEvent {
     @Cancelable
     public static class Pre extends LivingConversionEvent {
         private final EntityType<? extends LivingEntity> outcome;
-        private final Consumer<Integer> timer;
 
-        public Pre(LivingEntity entity, EntityType<? extends LivingEntity> outcome, Consumer<Integer> timer) {
+        public Pre(LivingEntity entity, EntityType<? extends LivingEntity> outcome) {
             super(entity);
             this.outcome = outcome;
-            this.timer = timer;
         }
 
         public EntityType<? extends LivingEntity> getOutcome() {
             return outcome;
-        }
-
-        public void setConversionTimer(int ticks) {
-            timer.accept(ticks);
         }
     }
 }

@@ -8,23 +8,13 @@ import net.minecraftforge.eventbus.api.Cancelable;
 @Cancelable
 public class ShieldBlockEvent extends LivingEvent {
     private final DamageSource source;
-    private float blocked;
 
-    public ShieldBlockEvent(LivingEntity blocker, DamageSource source, float blocked) {
+    public ShieldBlockEvent(LivingEntity blocker, DamageSource source) {
         super(blocker);
         this.source = source;
-        this.blocked = blocked;
     }
 
     public DamageSource getDamageSource() {
         return source;
-    }
-
-    public float getBlockedDamage() {
-        return blocked;
-    }
-
-    public void setBlockedDamage(float blocked) {
-        this.blocked = blocked;
     }
 }

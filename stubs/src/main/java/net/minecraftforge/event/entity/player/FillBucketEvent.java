@@ -14,7 +14,6 @@ public class FillBucketEvent extends PlayerEvent {
     private final ItemStack current;
     private final Level level;
     private final HitResult target;
-    private ItemStack result;
 
     public FillBucketEvent(Player player, ItemStack current, Level level, HitResult target) {
         super(player);
@@ -33,13 +32,5 @@ public class FillBucketEvent extends PlayerEvent {
 
     public HitResult getTarget() {
         return target;
-    }
-
-    public ItemStack getFilledBucket() {
-        return result;
-    }
-
-    public void setFilledBucket(ItemStack bucket) {
-        result = bucket;
     }
 }

@@ -20,7 +20,7 @@ public class AnimationController<T extends GeoAnimatable> {
     }
 
     public enum State {
-        RUNNING, TRANSITIONING, PAUSED, STOPPED
+        STOPPED
     }
 
     @FunctionalInterface

@@ -7,13 +7,10 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class SpawnerBlockEntity extends BlockEntity {
-    private EntityType<?> entityType;
-
     public SpawnerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(type, pos, state);
     }
 
     public void m_252803_(EntityType<?> type, RandomSource random) {
-        this.entityType = type;
     }
 }

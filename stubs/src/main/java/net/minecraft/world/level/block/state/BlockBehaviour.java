@@ -115,7 +115,6 @@ public abstract class BlockBehaviour {
 
     public enum OffsetType {
         NONE,
-        XZ,
         XYZ
     }
 
@@ -130,10 +129,7 @@ public abstract class BlockBehaviour {
     // What a block is built from; the getters give back what the block and its states read.
     public static class Properties {
         private float destroyTime;
-        private float explosionResistance;
         private float friction = 0.6F;
-        private SoundType soundType = SoundType.f_56740_;
-        private ToIntFunction<BlockState> lightEmission = state -> 0;
         private boolean hasCollision = true;
         private boolean canOcclude = true;
         private boolean noLootTable;
@@ -155,7 +151,6 @@ public abstract class BlockBehaviour {
 
         public Properties m_60913_(float destroyTime, float explosionResistance) {
             this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
             return this;
         }
 
@@ -173,12 +168,10 @@ public abstract class BlockBehaviour {
         }
 
         public Properties m_60918_(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
 
         public Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
             return this;
         }
 
@@ -237,20 +230,8 @@ public abstract class BlockBehaviour {
             return destroyTime;
         }
 
-        public float explosionResistance() {
-            return explosionResistance;
-        }
-
         public float friction() {
             return friction;
-        }
-
-        public SoundType soundType() {
-            return soundType;
-        }
-
-        public int lightEmission(BlockState state) {
-            return lightEmission.applyAsInt(state);
         }
 
         public boolean hasCollision() {
