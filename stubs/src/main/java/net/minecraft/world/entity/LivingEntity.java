@@ -22,6 +22,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -322,6 +323,13 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_8107_() {
+    }
+
+    // As Forge's living tick: the LivingTickEvent first (a cancelled one skips the tick), then the entity's tick.
+    @Override
+    public void m_8119_() {
+        if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) return;
+        super.m_8119_();
     }
 
     public void m_7023_(Vec3 travelVector) {

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.20.1: net.minecraft.world.entity.ai.attributes.AttributeMap (only what the mod uses).
 package net.minecraft.world.entity.ai.attributes;
 
+import com.google.common.collect.Multimap;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,5 +27,23 @@ public class AttributeMap {
             throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
         }
         return instance.m_22115_();
+    }
+
+    // The modifiers of equipment (or of a worn curio) on the attributes this map has.
+    public void m_22178_(Multimap<Attribute, AttributeModifier> modifiers) {
+        modifiers.forEach((attribute, modifier) -> {
+            AttributeInstance instance = this.attributes.get(attribute);
+            if (instance != null) {
+                instance.m_22120_(modifier.m_22209_());
+                instance.m_22118_(modifier);
+            }
+        });
+    }
+
+    public void m_22161_(Multimap<Attribute, AttributeModifier> modifiers) {
+        modifiers.forEach((attribute, modifier) -> {
+            AttributeInstance instance = this.attributes.get(attribute);
+            if (instance != null) instance.m_22130_(modifier);
+        });
     }
 }
