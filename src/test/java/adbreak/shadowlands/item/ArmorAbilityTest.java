@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import adbreak.shadowlands.TestWorld;
+import adbreak.shadowlands.entity.damage.ModDamageSources;
 import adbreak.shadowlands.item.items.armor.ability.IAbilityArmor;
 import adbreak.shadowlands.network.packet.ArmorKeyClickedC2S;
 import adbreak.shadowlands.potion.ModEffects;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -48,16 +50,20 @@ class ArmorAbilityTest {
 
     @Test
     void mageArmorRaisesAShieldAndThenCoolsDown() {
-        wear(200, ModItems.MAGE_HELMET, ModItems.MAGE_CHESTPLATE, ModItems.MAGE_LEGGINGS, ModItems.MAGE_BOOTS);
+        wear(240, ModItems.MAGE_HELMET, ModItems.MAGE_CHESTPLATE, ModItems.MAGE_LEGGINGS, ModItems.MAGE_BOOTS);
         pressArmorKey();
-        assertEnergy(200 - 120);
+        assertEnergy(240 - 120);
         assertTrue(player.m_36335_().m_41519_(ModItems.MAGE_HELMET.get()));
         // four pieces give a shield of 160 health, which takes the hit
         assertEquals(0, hurt(player, 150));
         assertEquals(20, hurt(player, 30));
         pressArmorKey();
-        assertEnergy(80);
+        assertEnergy(120);
         assertEquals(5, hurt(player, 5));
+        // the level's ticks count the 45 s cooldown down
+        world.tick(45 * 20);
+        pressArmorKey();
+        assertEnergy(0);
     }
 
     @Test
@@ -84,5 +90,17 @@ class ArmorAbilityTest {
         assertEquals(20 - 4.1f, target.m_21223_(), 1e-4);
         assertEquals(10 + 4.1f * 0.54f, player.m_21223_(), 1e-4);
         assertTrue(player.m_21023_(ModEffects.REALITY_BOUND.get()));
+    }
+
+    @Test
+    void fullShadowArmorResistsShadowDamageAndGuardsItsWearerAtLowHealth() {
+        List<RegistryObject<Item>> set = List.of(ModItems.SHADOW_HELMET, ModItems.SHADOW_CHESTPLATE, ModItems.SHADOW_LEGGINGS, ModItems.SHADOW_BOOTS);
+        for (int i = 0; i < SLOTS.length; i++) player.m_8061_(SLOTS[i], new ItemStack(set.get(i).get()));
+        player.m_21153_(4);
+        world.tick(1);
+        // 10% shadow resistance per piece
+        assertEquals(6, hurt(player, ModDamageSources.forLevel(world.level).getShadowDamage(null), 10), 1e-4);
+        assertTrue(player.m_21023_(MobEffects.f_19606_));
+        assertTrue(player.m_21023_(MobEffects.f_19596_));
     }
 }

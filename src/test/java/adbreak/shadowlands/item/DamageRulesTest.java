@@ -9,11 +9,14 @@ import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.entity.damage.ModDamageSources;
 import adbreak.shadowlands.entity.projectile.scepter.ShadowScepterProjectile;
 import adbreak.shadowlands.item.attributes.ModAttributes;
+import adbreak.shadowlands.potion.ModEffects;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.registries.RegistryObject;
@@ -68,5 +71,17 @@ class DamageRulesTest {
         set(player, ModAttributes.UNREAL_DAMAGE_PROTECTION, 2);
         assertTrue(attack(sources.getUnrealMagicDamage()));
         assertFalse(attack(melee));
+    }
+
+    @Test
+    void heldWeaponsBringTheirHitEffectAndElementalDamage() {
+        ItemStack sword = new ItemStack(ModItems.SHADOW_SWORD.get());
+        assertTrue(sword.m_41720_().m_7579_(sword, player, attacker));
+        assertTrue(player.m_21023_(ModEffects.SHADOW_VIRUS.get()));
+        // the ice sword's 3 ice damage reaches its wielder once the level has ticked
+        attacker.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.ICE_METAL_SWORD.get()));
+        world.tick(1);
+        attack(melee);
+        assertEquals(20 - 3, player.m_21223_());
     }
 }

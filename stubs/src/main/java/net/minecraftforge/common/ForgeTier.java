@@ -32,6 +32,11 @@ public final class ForgeTier implements Tier {
     }
 
     @Override
+    public float m_6624_() {
+        return speed;
+    }
+
+    @Override
     public float m_6631_() {
         return attackDamageBonus;
     }

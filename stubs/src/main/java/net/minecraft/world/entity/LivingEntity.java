@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import java.util.Collection;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
@@ -29,6 +30,7 @@ import net.minecraftforge.eventbus.api.Event;
 public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
+    private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
     private float health;
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
@@ -330,6 +332,19 @@ public abstract class LivingEntity extends Entity {
     public void m_8119_() {
         if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
+        if (!this.m_9236_().f_46443_) this.detectEquipmentUpdates();
+    }
+
+    // As vanilla each tick: for a slot whose stack changed, the old stack's attribute modifiers come off and the new one's go on.
+    private void detectEquipmentUpdates() {
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack old = this.lastEquipment.getOrDefault(slot, ItemStack.f_41583_);
+            ItemStack now = this.m_6844_(slot);
+            if (ItemStack.m_150942_(old, now)) continue;
+            if (!old.m_41619_()) this.attributes.m_22161_(old.m_41720_().getAttributeModifiers(slot, old));
+            if (!now.m_41619_()) this.attributes.m_22178_(now.m_41720_().getAttributeModifiers(slot, now));
+            this.lastEquipment.put(slot, now.m_41777_());
+        }
     }
 
     public void m_7023_(Vec3 travelVector) {

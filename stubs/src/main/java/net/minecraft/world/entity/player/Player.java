@@ -23,6 +23,8 @@ import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
@@ -129,6 +131,19 @@ public abstract class Player extends LivingEntity {
     }
 
     public void m_280300_(Recipe<?> recipe, List<ItemStack> items) {
+    }
+
+    // As Forge's player tick: PlayerTickEvent START, the living tick, each worn armor piece's onArmorTick,
+    // the item cooldowns counting down, then PlayerTickEvent END.
+    @Override
+    public void m_8119_() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+        super.m_8119_();
+        for (ItemStack stack : this.inventory.f_35975_) {
+            if (!stack.m_41619_()) stack.m_41720_().onArmorTick(stack, this.m_9236_(), this);
+        }
+        this.cooldowns.tick();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 
     @Override
