@@ -19,6 +19,8 @@ import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
 
+import mezz.jei.api.registration.Registrations;
+
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.alchemy.PotionUtils;
@@ -84,5 +86,19 @@ class ModStartTest {
         // Sending needs the packet to be registered on the channel; its client handler then runs.
         ModMessages.sendToClients(new ShadowEnergyPacketS2C(5, false));
         assertInstanceOf(BlockItem.class, ModBlocks.SHADOW_BRICK.get().m_5456_());
+    }
+
+    @Test
+    void jeiPluginFillsItsCategoriesFromTheLoadedRecipes() {
+        Registrations jei = Launcher.jei();
+        Map<String, Integer> recipes = new HashMap<>();
+        jei.categories.forEach(category -> {
+            recipes.put(category.getRecipeType().getUid().m_135815_(), jei.recipes.get(category.getRecipeType()).size());
+            assertEquals(1, jei.catalysts.get(category.getRecipeType()).size());
+        });
+        // Freezing, reversal and altar counts are those of the recipe files; altar adds the 12 special recipes' examples.
+        assertEquals(Map.of("powder_machine", 12, "powder_machine_unreal", 12, "freezing_machine", 21, "freezing_machine_unreal", 21,
+                "reversal_machine", 15, "altar_center", 91, "unreal_merchant_trade", 28, "ice_merchant_trade", 62, "essence_extractor", 4), recipes);
+        assertEquals(4, jei.infoPages.size());
     }
 }

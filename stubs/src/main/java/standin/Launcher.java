@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loader: constructs the mod that META-INF/mods.toml names and posts its lifecycle events, and no more. It plays no game.
+// Stand-in for Forge's mod loader: constructs the mod that META-INF/mods.toml names and posts its lifecycle events, then runs its JEI plugins, and no more. It plays no game.
 package standin;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -19,6 +19,11 @@ import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
+import mezz.jei.api.IModPlugin;
+import mezz.jei.api.JeiPlugin;
+import mezz.jei.api.registration.Registrations;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -26,6 +31,8 @@ import net.minecraft.data.DataGenerator;
 import net.minecraft.data.registries.VanillaRegistries;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
 import net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent;
@@ -55,13 +62,15 @@ import net.minecraftforge.registries.GameData;
 
 /**
  * Usage: {@code Launcher [--config DIR] [--data OUT_DIR]}. Without --data it starts the mod and prints, for each
- * registry, how many entries the mod's namespace holds; with --data it runs the data generators into OUT_DIR instead
- * of the setup events, as Forge's runData does.
+ * registry, how many entries the mod's namespace holds, and what each JEI category received; with --data it runs the data
+ * generators into OUT_DIR instead of the setup events, as Forge's runData does.
  */
 public final class Launcher {
     private static String modId;
     private static Object mod;
     private static final CommandDispatcher<CommandSourceStack> COMMANDS = new CommandDispatcher<>();
+    private static final List<Class<?>> JEI_PLUGINS = new ArrayList<>();
+    private static final Registrations JEI = new Registrations();
 
     private Launcher() {
     }
@@ -76,6 +85,10 @@ public final class Launcher {
         } else {
             start(config);
             counts().forEach((registry, count) -> System.out.println(registry + ": " + count));
+            JEI.categories.forEach(category -> System.out.println("jei category " + category.getRecipeType().getUid() + ": "
+                    + JEI.recipes.getOrDefault(category.getRecipeType(), List.of()).size() + " recipes, "
+                    + JEI.catalysts.getOrDefault(category.getRecipeType(), List.of()).size() + " catalysts"));
+            System.out.println("jei info pages: " + JEI.infoPages.size());
         }
     }
 
@@ -112,6 +125,24 @@ public final class Launcher {
         modBus.post(new RegisterDimensionSpecialEffectsEvent());
         modBus.post(new RegisterRecipeBookCategoriesEvent());
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(COMMANDS));
+        runJeiPlugins();
+    }
+
+    /** JEI's part once the client has a level: every plugin registers its categories, then its recipes, then its catalysts. */
+    private static void runJeiPlugins() throws ReflectiveOperationException {
+        Minecraft minecraft = Minecraft.m_91087_();
+        // Without a server level to stand for, the client gets the overworld's level with the loaded recipes.
+        if (minecraft.f_91073_ == null) minecraft.f_91073_ = new ClientLevel(Level.f_46428_, new RecipeManager());
+        List<IModPlugin> plugins = new ArrayList<>();
+        for (Class<?> type : JEI_PLUGINS) plugins.add((IModPlugin) type.getConstructor().newInstance());
+        plugins.forEach(plugin -> plugin.registerCategories(JEI));
+        plugins.forEach(plugin -> plugin.registerRecipes(JEI));
+        plugins.forEach(plugin -> plugin.registerRecipeCatalysts(JEI));
+    }
+
+    /** What the JEI plugins registered at the start. */
+    public static Registrations jei() {
+        return JEI;
     }
 
     /** Loads the mod, fills the registries and configs, and runs the data generators into the output folder. */
@@ -159,6 +190,7 @@ public final class Launcher {
             Class<?> type = Class.forName(name, false, loader);
             Mod annotation = type.getAnnotation(Mod.class);
             if (annotation != null && annotation.value().equals(modId)) modClass = type;
+            if (type.isAnnotationPresent(JeiPlugin.class)) JEI_PLUGINS.add(type);
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null && Arrays.asList(subscriber.value()).contains(FMLEnvironment.dist)
                     && (subscriber.modid().isEmpty() || subscriber.modid().equals(modId))) {

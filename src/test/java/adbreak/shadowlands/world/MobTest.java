@@ -4,6 +4,7 @@ import static adbreak.shadowlands.Play.kill;
 import static adbreak.shadowlands.Play.useBlock;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import adbreak.shadowlands.TestWorld;
@@ -11,6 +12,7 @@ import adbreak.shadowlands.block.ModBlocks;
 import adbreak.shadowlands.entity.ModEntities;
 import adbreak.shadowlands.entity.entities.misc.EntityShadowEnergyOrb;
 import adbreak.shadowlands.entity.entities.unreal.EntityUnrealGod;
+import adbreak.shadowlands.entity.entities.unreal.EntityUnrealIceBoss;
 import adbreak.shadowlands.world.feature.bridge.UnrealElement;
 import adbreak.shadowlands.world.structure.structures.unreal.progression.UnrealBridgeBossTowerComponent;
 
@@ -18,13 +20,14 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
-/** The mod's mobs in the level: attributes from the creation event and the unreal god's death rule. */
+/** The mod's mobs in the level: attributes from the creation event, the unreal god's death rule and the ice boss's mind control. */
 class MobTest {
     private final TestWorld world = new TestWorld();
 
@@ -59,5 +62,16 @@ class MobTest {
         }
         assertFalse(kill(god, player));
         assertEquals(10, world.entities(EntityShadowEnergyOrb.class).stream().mapToInt(EntityShadowEnergyOrb::getOrbValue).sum());
+    }
+
+    @Test
+    void unrealIceBossTurnsAMobOnItsTargetAndTheClientShowsTheParticles() {
+        ServerPlayer player = world.player("hero");
+        EntityUnrealIceBoss boss = ModEntities.UNREAL_ICE_BOSS.get().m_20615_(world.level);
+        Mob shadow = ModEntities.LESSER_SHADOW.get().m_20615_(world.level);
+        boss.m_6710_(player);
+        // The particle message goes through the loopback; its client handler runs on the client's level.
+        boss.attackSurroundingTarget(shadow);
+        assertSame(player, shadow.m_5448_());
     }
 }

@@ -7,7 +7,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 
-// No game runs: there is no level or player, and nothing is drawn.
+// No game runs: there is no player and nothing is drawn; the level stands for the newest server level (or is the launcher's).
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
 

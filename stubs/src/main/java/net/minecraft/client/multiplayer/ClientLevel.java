@@ -3,11 +3,21 @@ package net.minecraft.client.multiplayer;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.flag.FeatureFlagSet;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 
-public abstract class ClientLevel extends Level {
-    protected ClientLevel(ResourceKey<Level> dimension) {
+// Holds no blocks or entities of its own; its recipes are the server's, as the client receives them.
+public class ClientLevel extends Level {
+    private final RecipeManager recipeManager;
+
+    public ClientLevel(ResourceKey<Level> dimension, RecipeManager recipeManager) {
         super(dimension, true);
+        this.recipeManager = recipeManager;
+    }
+
+    @Override
+    public RecipeManager m_7465_() {
+        return recipeManager;
     }
 
     public FeatureFlagSet m_246046_() {
