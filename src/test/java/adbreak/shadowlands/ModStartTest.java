@@ -11,20 +11,29 @@ import adbreak.shadowlands.entity.ModEntities;
 import adbreak.shadowlands.item.ModItems;
 import adbreak.shadowlands.network.ModMessages;
 import adbreak.shadowlands.network.packet.ShadowEnergyPacketS2C;
+import adbreak.shadowlands.particle.ModParticleTypes;
 import adbreak.shadowlands.potion.ModPotions;
 import adbreak.shadowlands.potion.TagBrewingRecipe;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.level.block.ComposterBlock;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
@@ -84,5 +93,17 @@ class ModStartTest {
         // Sending needs the packet to be registered on the channel; its client handler then runs.
         ModMessages.sendToClients(new ShadowEnergyPacketS2C(5, false));
         assertInstanceOf(BlockItem.class, ModBlocks.SHADOW_BRICK.get().m_5456_());
+    }
+
+    @Test
+    void everyParticleTypeGetsAProvider() {
+        Set<ResourceLocation> provided = new HashSet<>();
+        FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterParticleProvidersEvent() {
+            @Override
+            public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
+                provided.add(ForgeRegistries.PARTICLE_TYPES.getKey(type));
+            }
+        });
+        ModParticleTypes.PARTICLE_TYPES.getEntries().forEach(entry -> assertTrue(provided.contains(entry.getId()), entry.getId().toString()));
     }
 }

@@ -116,6 +116,9 @@ import net.minecraft.client.model.VillagerModel;
 import net.minecraft.client.model.geom.LayerDefinitions;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.particle.FlameParticle;
+import net.minecraft.client.particle.PortalParticle;
+import net.minecraft.client.particle.SpellParticle;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
@@ -490,6 +493,21 @@ public class ClientRegistryEventHandler {
     @SubscribeEvent
     public static void registerParticleProviders(final RegisterParticleProvidersEvent event) {
         event.registerSpriteSet(ModParticleTypes.UNREAL_SPORE.get(), UnrealSporeParticle.Provider::new);
+        // The drops fall like the spore; the other types take the vanilla particle of their kind.
+        event.registerSpriteSet(ModParticleTypes.BLOOD_DROP.get(), UnrealSporeParticle.Provider::new);
+        event.registerSpriteSet(ModParticleTypes.CURSE_DROP.get(), UnrealSporeParticle.Provider::new);
+        event.registerSpriteSet(ModParticleTypes.PORTAL_SHADOWLANDS.get(), PortalParticle.Provider::new);
+        event.registerSpriteSet(ModParticleTypes.PORTAL_UNREALITY.get(), PortalParticle.Provider::new);
+        event.registerSpriteSet(ModParticleTypes.DEPTHS_FLAME.get(), FlameParticle.Provider::new);
+        event.registerSpriteSet(ModParticleTypes.ETERNAL_FLAME.get(), FlameParticle.Provider::new);
+        event.registerSpriteSet(ModParticleTypes.ALTAR_USAGE.get(), SpellParticle.Provider::new);
+        event.registerSpriteSet(ModParticleTypes.ETERNAL_CHAINS.get(), SpellParticle.Provider::new);
+        event.registerSpriteSet(ModParticleTypes.FREEZING_USAGE.get(), SpellParticle.Provider::new);
+        event.registerSpriteSet(ModParticleTypes.GOLD_FRAGMENT.get(), SpellParticle.Provider::new);
+        event.registerSpriteSet(ModParticleTypes.ICE_MIND_CONTROL.get(), SpellParticle.Provider::new);
+        event.registerSpriteSet(ModParticleTypes.REVERSAL_USAGE.get(), SpellParticle.Provider::new);
+        event.registerSpriteSet(ModParticleTypes.SHADOW_BOOSTED.get(), SpellParticle.Provider::new);
+        event.registerSpriteSet(ModParticleTypes.SPELL_PROJECTILE.get(), SpellParticle.Provider::new);
     }
 
     @SubscribeEvent
