@@ -11,22 +11,30 @@ import adbreak.shadowlands.entity.ModEntities;
 import adbreak.shadowlands.item.ModItems;
 import adbreak.shadowlands.network.ModMessages;
 import adbreak.shadowlands.network.packet.ShadowEnergyPacketS2C;
+import adbreak.shadowlands.particle.ModParticleTypes;
 import adbreak.shadowlands.potion.ModPotions;
 import adbreak.shadowlands.potion.TagBrewingRecipe;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import mezz.jei.api.registration.Registrations;
-
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.level.block.ComposterBlock;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
@@ -100,5 +108,17 @@ class ModStartTest {
         assertEquals(Map.of("powder_machine", 12, "powder_machine_unreal", 12, "freezing_machine", 21, "freezing_machine_unreal", 21,
                 "reversal_machine", 15, "altar_center", 91, "unreal_merchant_trade", 28, "ice_merchant_trade", 62, "essence_extractor", 4), recipes);
         assertEquals(4, jei.infoPages.size());
+    }
+
+    @Test
+    void everyParticleTypeGetsAProvider() {
+        Set<ResourceLocation> provided = new HashSet<>();
+        FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterParticleProvidersEvent() {
+            @Override
+            public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
+                provided.add(ForgeRegistries.PARTICLE_TYPES.getKey(type));
+            }
+        });
+        ModParticleTypes.PARTICLE_TYPES.getEntries().forEach(entry -> assertTrue(provided.contains(entry.getId()), entry.getId().toString()));
     }
 }
