@@ -3,6 +3,7 @@ package adbreak.shadowlands.capability;
 import static adbreak.shadowlands.Play.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import adbreak.shadowlands.ModConfig;
 import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.capability.knowledge.KnowledgeAccess;
 import adbreak.shadowlands.data.advancement.ModAdvancements;
@@ -14,6 +15,7 @@ import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.GameType;
 import org.junit.jupiter.api.Test;
 
 /** Knowledge: unlocked by advancements, granted, shown and revoked by /shd_knowledge. */
@@ -52,5 +54,17 @@ class KnowledgeTest {
         assertThrows(CommandSyntaxException.class, () -> command(world, 2, out, "shd_knowledge Bob grant 3"));
         assertFalse(KnowledgeAccess.hasKnowledge(alex, 3));
         assertTrue(out.isEmpty());
+    }
+
+    @Test
+    void creativePlayerHasKnowledgeWhileTheSettingSaysSo() {
+        alex.m_143403_(GameType.CREATIVE);
+        assertTrue(KnowledgeAccess.hasKnowledge(alex, 5));
+        ModConfig.creativeHasKnowledge = false;
+        try {
+            assertFalse(KnowledgeAccess.hasKnowledge(alex, 5));
+        } finally {
+            ModConfig.creativeHasKnowledge = true;
+        }
     }
 }

@@ -72,4 +72,16 @@ class DataGeneratorsTest {
             assertTrue(Files.exists(out.resolve(path)), path);
         }
     }
+
+    @Test
+    void cookingRecipesCarryTheirSerializersAndTimesAndSmithingIdsTheItemName() throws IOException {
+        Path recipes = out.resolve("data/minecraft/recipes");
+        JsonObject dust = JsonParser.parseString(Files.readString(recipes.resolve("energy_ingot_from_smelting_energy_dust.json"))).getAsJsonObject();
+        JsonObject ore = JsonParser.parseString(Files.readString(recipes.resolve("energy_ingot_from_blasting_energy_ore.json"))).getAsJsonObject();
+        assertEquals("minecraft:smelting", dust.get("type").getAsString());
+        assertEquals(200, dust.get("cookingtime").getAsInt());
+        assertEquals("minecraft:blasting", ore.get("type").getAsString());
+        assertEquals(100, ore.get("cookingtime").getAsInt());
+        assertTrue(Files.exists(recipes.resolve("health_charm_4_smithing.json")));
+    }
 }

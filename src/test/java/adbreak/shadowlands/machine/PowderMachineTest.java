@@ -2,15 +2,19 @@ package adbreak.shadowlands.machine;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import adbreak.shadowlands.Play;
 import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.block.ModBlocks;
+import adbreak.shadowlands.entity.blockentity.menu.PowderMachineMenu;
 import adbreak.shadowlands.entity.blockentity.powdermachine.PowderMachineBase;
 import adbreak.shadowlands.item.ModItems;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -57,5 +61,13 @@ class PowderMachineTest {
         world.tick(50);
         assertFalse(machine.isLit());
         assertEquals(1, machine.m_8020_(1).m_41613_());
+    }
+
+    @Test
+    void usingTheMachineOpensItsMenu() {
+        world.place(pos, ModBlocks.POWDER_MACHINE.get());
+        ServerPlayer player = world.player("player");
+        Play.useBlock(player, pos);
+        assertInstanceOf(PowderMachineMenu.class, player.f_36096_);
     }
 }

@@ -1,5 +1,6 @@
 package adbreak.shadowlands.misc;
 
+import static adbreak.shadowlands.Play.release;
 import static adbreak.shadowlands.Play.use;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -8,6 +9,7 @@ import adbreak.shadowlands.entity.ModEntities;
 import adbreak.shadowlands.entity.entities.shadow.EntityLesserShadow;
 import adbreak.shadowlands.item.ModItems;
 import adbreak.shadowlands.item.attributes.ModAttributes;
+import adbreak.shadowlands.item.util.ItemEntityDataUtil;
 
 import java.util.List;
 
@@ -15,6 +17,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
@@ -74,5 +77,18 @@ class EntityItemsTest {
         leftClick(controller, target);
         assertSame(target, attacker.m_5448_());
         assertEquals(2, controller.m_41773_());
+    }
+
+    @Test
+    void thrownSoulContainerCapturesTheMobAndDrops() {
+        Mob target = shadow(0.5);
+        target.m_6034_(0.5, 1, 4);
+        release(player, new ItemStack(ModItems.SOUL_CONTAINER_PROJECTILE.get()), 20);
+        world.tick(3);
+        assertTrue(target.m_213877_());
+        List<ItemEntity> drops = world.entities(ItemEntity.class);
+        assertEquals(1, drops.size());
+        assertSame(ModItems.SOUL_CONTAINER_PROJECTILE.get(), drops.get(0).m_32055_().m_41720_());
+        assertTrue(ItemEntityDataUtil.hasSealedEntity(drops.get(0).m_32055_()));
     }
 }

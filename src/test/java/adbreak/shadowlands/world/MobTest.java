@@ -4,6 +4,7 @@ import static adbreak.shadowlands.Play.kill;
 import static adbreak.shadowlands.Play.useBlock;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import adbreak.shadowlands.TestWorld;
@@ -11,15 +12,18 @@ import adbreak.shadowlands.block.ModBlocks;
 import adbreak.shadowlands.entity.ModEntities;
 import adbreak.shadowlands.entity.entities.misc.EntityShadowEnergyOrb;
 import adbreak.shadowlands.entity.entities.unreal.EntityUnrealGod;
+import adbreak.shadowlands.entity.entities.unreal.EntityUnrealPriest;
 import adbreak.shadowlands.world.feature.bridge.UnrealElement;
 import adbreak.shadowlands.world.structure.structures.unreal.progression.UnrealBridgeBossTowerComponent;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
@@ -59,5 +63,26 @@ class MobTest {
         }
         assertFalse(kill(god, player));
         assertEquals(10, world.entities(EntityShadowEnergyOrb.class).stream().mapToInt(EntityShadowEnergyOrb::getOrbValue).sum());
+    }
+
+    @Test
+    void priestTradeTakesItsPriceGivesItsResultAndIsCounted() {
+        EntityUnrealPriest priest = ModEntities.UNREAL_PRIEST.get().m_20615_(world.level);
+        world.level.m_7967_(priest);
+        MerchantOffer offer = priest.m_6616_().get(0);
+        ItemStack paidA = offer.m_45358_(), paidB = offer.m_45364_().m_41777_();
+        assertTrue(offer.m_45361_(paidA, paidB));
+        priest.m_6996_(offer);
+        assertTrue(paidA.m_41619_() && paidB.m_41619_());
+        assertFalse(offer.m_45361_(paidA, paidB));
+        assertFalse(offer.m_45368_().m_41619_());
+        CompoundTag saved = new CompoundTag();
+        priest.m_7380_(saved);
+        EntityUnrealPriest loaded = ModEntities.UNREAL_PRIEST.get().m_20615_(world.level);
+        loaded.m_7378_(saved);
+        MerchantOffer kept = loaded.m_6616_().get(0);
+        assertEquals(1, kept.m_45371_());
+        assertSame(offer.m_45368_().m_41720_(), kept.m_45368_().m_41720_());
+        assertEquals(offer.m_45358_().m_41613_(), kept.m_45358_().m_41613_());
     }
 }

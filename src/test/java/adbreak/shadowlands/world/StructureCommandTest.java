@@ -1,18 +1,22 @@
 package adbreak.shadowlands.world;
 
 import static adbreak.shadowlands.Play.command;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import adbreak.shadowlands.TestWorld;
+import adbreak.shadowlands.block.ModBlocks;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** The structure commands are for operators only (placing and saving need structure templates, which the stand-ins do not keep). */
+/** The structure commands: for operators only; a structure saved with /shd_save places back with /shd_place. */
 class StructureCommandTest {
 
     @Test
@@ -21,5 +25,20 @@ class StructureCommandTest {
         List<String> out = new ArrayList<>();
         assertThrows(CommandSyntaxException.class, () -> command(world, 1, out, "shd_place shadowlands:tower"));
         assertThrows(CommandSyntaxException.class, () -> command(world, 1, out, "shd_save tower 3 3 3"));
+    }
+
+    @Test
+    void savedStructurePlacesBackWithoutTheIgnoredBlock() throws Exception {
+        TestWorld world = new TestWorld();
+        List<String> out = new ArrayList<>();
+        BlockPos brick = new BlockPos(1, 1, 1), ignored = new BlockPos(2, 2, 2);
+        world.place(brick, ModBlocks.SHADOW_BRICK.get());
+        world.place(ignored, Blocks.f_50454_);
+        command(world, 2, out, "shd_save tower 2 2 2");
+        world.place(brick, Blocks.f_50016_);
+        world.place(ignored, ModBlocks.SHADOW_SAND.get());
+        command(world, 2, out, "shd_place tower");
+        assertSame(ModBlocks.SHADOW_BRICK.get(), world.level.m_8055_(brick).m_60734_());
+        assertSame(ModBlocks.SHADOW_SAND.get(), world.level.m_8055_(ignored).m_60734_());
     }
 }

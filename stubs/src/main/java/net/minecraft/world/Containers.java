@@ -1,7 +1,8 @@
-// Stand-in for Minecraft 1.20.1: net.minecraft.world.Containers (only what the mod uses); drops are not spawned.
+// Stand-in for Minecraft 1.20.1: net.minecraft.world.Containers (only what the mod uses); a container's contents are not dropped.
 package net.minecraft.world;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -9,6 +10,10 @@ public class Containers {
     public static void m_19002_(Level level, BlockPos pos, Container container) {
     }
 
+    // The stack lands as item entities of 10 to 30 items each, at the position.
     public static void m_18992_(Level level, double x, double y, double z, ItemStack stack) {
+        while (!stack.m_41619_()) {
+            level.m_7967_(new ItemEntity(level, x, y, z, stack.m_41620_(level.f_46441_.m_188503_(21) + 10)));
+        }
     }
 }

@@ -54,35 +54,35 @@ public abstract class RecipeProvider implements DataProvider {
         return "Recipes";
     }
 
-    protected static void m_245412_(Consumer<FinishedRecipe> writer, List<ItemLike> ingredients, RecipeCategory category, ItemLike result, float experience, int cookingTime, String group) {
+    protected static void m_246272_(Consumer<FinishedRecipe> writer, List<ItemLike> ingredients, RecipeCategory category, ItemLike result, float experience, int cookingTime, String group) {
         oreCooking(writer, RecipeSerializer.f_44091_, ingredients, category, result, experience, cookingTime, group, "_from_smelting");
     }
 
-    protected static void m_246272_(Consumer<FinishedRecipe> writer, List<ItemLike> ingredients, RecipeCategory category, ItemLike result, float experience, int cookingTime, String group) {
+    protected static void m_245412_(Consumer<FinishedRecipe> writer, List<ItemLike> ingredients, RecipeCategory category, ItemLike result, float experience, int cookingTime, String group) {
         oreCooking(writer, RecipeSerializer.f_44092_, ingredients, category, result, experience, cookingTime, group, "_from_blasting");
     }
 
     private static void oreCooking(Consumer<FinishedRecipe> writer, RecipeSerializer<? extends AbstractCookingRecipe> serializer, List<ItemLike> ingredients, RecipeCategory category, ItemLike result, float experience, int cookingTime, String group, String suffix) {
         for (ItemLike ingredient : ingredients) {
             SimpleCookingRecipeBuilder.m_247607_(Ingredient.m_43929_(ingredient), category, result, experience, cookingTime, serializer)
-                    .m_126145_(group).m_126132_(m_176632_(ingredient), m_125977_(ingredient))
-                    .m_176500_(writer, getItemName(result) + suffix + "_" + getItemName(ingredient));
+                    .m_126145_(group).m_126132_(m_176602_(ingredient), m_125977_(ingredient))
+                    .m_176500_(writer, m_176632_(result) + suffix + "_" + m_176632_(ingredient));
         }
     }
 
     protected static void m_176690_(Consumer<FinishedRecipe> writer, ItemLike plate, ItemLike material) {
         ShapedRecipeBuilder.m_245327_(RecipeCategory.REDSTONE, plate).m_126127_('#', material).m_126130_("##")
-                .m_126132_(m_176632_(material), m_125977_(material)).m_176498_(writer);
+                .m_126132_(m_176602_(material), m_125977_(material)).m_176498_(writer);
     }
 
     protected static void m_246658_(Consumer<FinishedRecipe> writer, RecipeCategory category, ItemLike slab, ItemLike material) {
         ShapedRecipeBuilder.m_246608_(category, slab, 6).m_126127_('#', material).m_126130_("###")
-                .m_126132_(m_176632_(material), m_125977_(material)).m_176498_(writer);
+                .m_126132_(m_176602_(material), m_125977_(material)).m_176498_(writer);
     }
 
     protected static void m_246382_(Consumer<FinishedRecipe> writer, RecipeCategory category, ItemLike wall, ItemLike material) {
         ShapedRecipeBuilder.m_246608_(category, wall, 6).m_126127_('#', material).m_126130_("###").m_126130_("###")
-                .m_126132_(m_176632_(material), m_125977_(material)).m_176498_(writer);
+                .m_126132_(m_176602_(material), m_125977_(material)).m_176498_(writer);
     }
 
     protected static void m_247600_(Consumer<FinishedRecipe> writer, RecipeCategory category, ItemLike result, ItemLike material) {
@@ -91,8 +91,8 @@ public abstract class RecipeProvider implements DataProvider {
 
     protected static void m_247298_(Consumer<FinishedRecipe> writer, RecipeCategory category, ItemLike result, ItemLike material, int count) {
         SingleItemRecipeBuilder.stonecutting(Ingredient.m_43929_(material), category, result, count)
-                .m_126132_(m_176632_(material), m_125977_(material))
-                .m_176500_(writer, getItemName(result) + "_from_" + getItemName(material) + "_stonecutting");
+                .m_126132_(m_176602_(material), m_125977_(material))
+                .m_176500_(writer, m_176632_(result) + "_from_" + m_176632_(material) + "_stonecutting");
     }
 
     protected static void m_257929_(Consumer<FinishedRecipe> writer, ItemLike planks, TagKey<Item> logs, int count) {
@@ -146,11 +146,11 @@ public abstract class RecipeProvider implements DataProvider {
         return InventoryChangeTrigger.TriggerInstance.m_43197_(predicates);
     }
 
-    protected static String m_176632_(ItemLike item) {
-        return "has_" + getItemName(item);
+    protected static String m_176602_(ItemLike item) {
+        return "has_" + m_176632_(item);
     }
 
-    private static String getItemName(ItemLike item) {
+    protected static String m_176632_(ItemLike item) {
         return RecipeBuilder.getDefaultRecipeId(item).m_135815_();
     }
 }

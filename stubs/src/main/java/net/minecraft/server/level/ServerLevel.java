@@ -80,7 +80,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     }
 
     public StructureTemplateManager m_215082_() {
-        return null;
+        return server.getStructureManager();
     }
 
     public PoiManager m_8904_() {

@@ -53,6 +53,8 @@ public abstract class AbstractVillager extends AgeableMob implements InventoryCa
 
     @Override
     public void m_6996_(MerchantOffer offer) {
+        offer.m_45374_();
+        this.f_21363_ = -this.m_8100_();
         this.m_8058_(offer);
     }
 

@@ -6,6 +6,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -32,4 +33,9 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
     protected abstract Component m_6820_();
 
     protected abstract AbstractContainerMenu m_6555_(int containerId, Inventory inventory);
+
+    @Override
+    public AbstractContainerMenu m_7208_(int containerId, Inventory inventory, Player player) {
+        return m_6555_(containerId, inventory);
+    }
 }
