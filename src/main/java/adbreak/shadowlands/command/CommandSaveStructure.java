@@ -48,11 +48,12 @@ public class CommandSaveStructure {
 
     private int save(CommandSourceStack source, String pStructure, BlockPos playerPos, int sizeX, int sizeY, int sizeZ) throws CommandSyntaxException {
         StructureTemplateManager structuretemplatemanager = source.m_81372_().m_215082_();
-        ResourceLocation resourcelocation = new ResourceLocation(pStructure);
+        ResourceLocation resourcelocation;
         StructureTemplate structuretemplate;
 
-        // A failed lookup is logged and reported as the generic failed message.
+        // A malformed id or a failed lookup is logged and reported as the generic failed message.
         try {
+            resourcelocation = new ResourceLocation(pStructure);
             structuretemplate = structuretemplatemanager.m_230359_(resourcelocation);
         } catch (ResourceLocationException resourcelocationexception) {
             ShdLogger.exception("Failed to get template for saving structure", resourcelocationexception);

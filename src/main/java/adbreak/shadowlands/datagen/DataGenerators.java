@@ -1,6 +1,7 @@
 package adbreak.shadowlands.datagen;
 
 import adbreak.shadowlands.ShadowlandsMod;
+import adbreak.shadowlands.data.ModChestLootTables;
 import adbreak.shadowlands.datagen.biome.ModBiomeTagProvider;
 import adbreak.shadowlands.datagen.biome.ModStructureTagProvider;
 import adbreak.shadowlands.datagen.providers.ModAdvancementProvider;
@@ -21,7 +22,6 @@ import adbreak.shadowlands.datagen.providers.loot.ModChestLootTableProvider;
 import adbreak.shadowlands.datagen.providers.loot.ModEntityLootTables;
 
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.core.HolderLookup;
@@ -53,7 +53,7 @@ public class DataGenerators {
         CompletableFuture<HolderLookup.Provider> worldgenLookup = dataPackProvider.getRegistryProvider();
 
         generator.addProvider(event.includeServer(), new ModRecipeProvider(output));
-        generator.addProvider(event.includeServer(), new LootTableProvider(output, Set.of(), List.of(
+        generator.addProvider(event.includeServer(), new LootTableProvider(output, ModChestLootTables.ALL_LOOT_TABLES, List.of(
                 new LootTableProvider.SubProviderEntry(ModBlockLootTables::new, LootContextParamSets.f_81421_),
                 new LootTableProvider.SubProviderEntry(ModEntityLootTables::new, LootContextParamSets.f_81415_),
                 new LootTableProvider.SubProviderEntry(ModChestLootTableProvider::new, LootContextParamSets.f_81411_))));

@@ -117,8 +117,9 @@ public class CapabilityEventHandler {
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        // Shields tick only on the logical server. Client tick events are ignored.
-        if (event.side == LogicalSide.SERVER)
+        // Shields tick only on the logical server, once per game tick (phase END). Client tick
+        // events are ignored.
+        if (event.side == LogicalSide.SERVER && event.phase == TickEvent.Phase.END)
             ShieldAccess.tickShield(event.player);
     }
 }

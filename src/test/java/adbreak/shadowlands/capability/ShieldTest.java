@@ -5,9 +5,13 @@ import static adbreak.shadowlands.Play.hurt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import adbreak.shadowlands.TestWorld;
+import adbreak.shadowlands.capability.shield.ShieldAccess;
+import adbreak.shadowlands.capability.shield.ShieldType;
+import adbreak.shadowlands.entity.damage.ModDamageSources;
 import adbreak.shadowlands.item.ModItems;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import org.junit.jupiter.api.Test;
@@ -29,9 +33,24 @@ class ShieldTest {
     @Test
     void shieldRunsOutAfterItsDuration() {
         consume(alex, ModItems.SHIELD_ESSENCE.get(), 0);
-        for (int i = 0; i < 479; i++) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, alex));
+        for (int i = 0; i < 479; i++) tick();
         assertEquals(0f, hurt(alex, 1));
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, alex));
+        tick();
         assertEquals(1f, hurt(alex, 1));
+    }
+
+    /** One game tick of the player: Forge posts the player tick before and after it. */
+    private void tick() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, alex));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, alex));
+    }
+
+    @Test
+    void magicResistanceShieldLetsThroughOnlyWhatItCannotHold() {
+        DamageSource magic = ModDamageSources.forLevel(world.level).getShadowMagicDamage();
+        ShieldAccess.activateShield(alex, 240, 130, ShieldType.MAGIC_RESISTANCE);
+        assertEquals(0f, hurt(alex, magic, 200));
+        // 100 magic counts 50 against the 30 left: the 20 not held are 40 of the hit
+        assertEquals(40f, hurt(alex, magic, 100));
     }
 }

@@ -4,10 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import adbreak.shadowlands.ShadowlandsMod;
 import adbreak.shadowlands.block.ModBlocks;
+import adbreak.shadowlands.data.ModChestLootTables;
 import adbreak.shadowlands.entity.blockentity.recipes.altar.AltarRecipe;
 import adbreak.shadowlands.entity.blockentity.recipes.freezing.FreezingMachineRecipe;
 import adbreak.shadowlands.item.ModItems;
@@ -70,6 +72,17 @@ class DataGeneratorsTest {
                 "data/shadowlands/worldgen/structure_set", "assets/shadowlands/lang/en_us.json", "assets/shadowlands/sounds.json",
                 "assets/shadowlands/blockstates/shadow_brick.json", "data/shadowlands/advancements"}) {
             assertTrue(Files.exists(out.resolve(path)), path);
+        }
+    }
+
+    @Test
+    void everyChestLootTableIsRequired(@TempDir Path other) {
+        ResourceLocation unwritten = ShadowlandsMod.id("chests/unwritten");
+        ModChestLootTables.ALL_LOOT_TABLES.add(unwritten);
+        try {
+            assertEquals("Missing built-in table: " + unwritten, assertThrows(IllegalStateException.class, () -> Launcher.runData(null, other)).getMessage());
+        } finally {
+            ModChestLootTables.ALL_LOOT_TABLES.remove(unwritten);
         }
     }
 }

@@ -14,6 +14,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.state.BlockState;
@@ -69,5 +70,15 @@ class EffectTest {
         PlayerEvent.BreakSpeed event = new PlayerEvent.BreakSpeed(player, state, 8f, BlockPos.f_121853_);
         MinecraftForge.EVENT_BUS.post(event);
         return event.getNewSpeed();
+    }
+
+    @Test
+    void drinkingHealthEssenceGivesItsHealthBoost() {
+        ItemStack plant = new ItemStack(ModItems.ENRICHED_PLANT_ESSENCE.get());
+        plant.m_41720_().m_5922_(plant, world.level, player);
+        assertTrue(player.m_21220_().isEmpty());
+        ItemStack health = new ItemStack(ModItems.HEALTH_ESSENCE.get());
+        health.m_41720_().m_5922_(health, world.level, player);
+        assertEquals(3600, player.m_21124_(MobEffects.f_19616_).m_19557_());
     }
 }

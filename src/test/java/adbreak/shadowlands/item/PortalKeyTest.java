@@ -2,6 +2,7 @@ package adbreak.shadowlands.item;
 
 import static adbreak.shadowlands.Play.useOn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.block.ModBlocks;
@@ -52,5 +53,20 @@ class PortalKeyTest {
         assertEquals(InteractionResult.FAIL, useOn(player, key, new BlockPos(1, 0, 0)));
         assertEquals(0, portalBlocks());
         assertEquals(0, key.m_41773_());
+    }
+
+    @Test
+    void bothKeysLightACompleteFrameFromItsTopBar() {
+        buildFrame();
+        assertEquals(InteractionResult.CONSUME, useOn(player, key, new BlockPos(1, 4, 0)));
+        assertEquals(6, portalBlocks());
+        for (int x = 0; x < 4; x++) {
+            for (int y = 0; y < 5; y++) {
+                world.level.m_7471_(new BlockPos(x, y, 0), false);
+                if (x == 0 || x == 3 || y == 0 || y == 4) world.place(new BlockPos(x, y, 0), ModBlocks.PORTAL_FRAME_UNREAL.get());
+            }
+        }
+        assertEquals(InteractionResult.CONSUME, useOn(player, new ItemStack(ModItems.KEY_UNREALITY.get()), new BlockPos(2, 4, 0)));
+        assertTrue(world.level.m_8055_(new BlockPos(1, 1, 0)).m_60713_(ModBlocks.PORTAL_UNREAL.get()));
     }
 }

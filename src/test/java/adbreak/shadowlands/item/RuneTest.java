@@ -4,12 +4,22 @@ import static adbreak.shadowlands.Play.energy;
 import static adbreak.shadowlands.Play.send;
 import static adbreak.shadowlands.Play.use;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import adbreak.shadowlands.TestWorld;
+import adbreak.shadowlands.block.ModBlocks;
 import adbreak.shadowlands.capability.energy.ShadowEnergyAccess;
+import adbreak.shadowlands.entity.blockentity.extractor.EssenceExtractorBlockEntity;
+import adbreak.shadowlands.item.items.rune.ItemRuneBase;
+import adbreak.shadowlands.item.items.rune.ItemRuneDataUtil;
 import adbreak.shadowlands.network.packet.SwitchSpellKeyClickedC2S;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Inventory;
@@ -72,5 +82,25 @@ class RuneTest {
         player.m_21153_(10);
         cast(book);
         assertEquals(16, player.m_21223_());
+    }
+
+    @Test
+    void aBookHoldingAnUnknownRuneTypeSkipsIt() {
+        ItemStack book = new ItemStack(ModItems.SPELL_BOOK.get());
+        ItemRuneDataUtil.addRune(book, new ItemStack(ModItems.RUNE_HEAL.get()), (ItemRuneBase) ModItems.RUNE_HEAL.get());
+        // as a book saved with a rune type that is known no more
+        book.m_41783_().m_128437_("SpellRuneDescriptions", 10).m_128728_(0).m_128359_("SpellRuneType", "FORGOTTEN");
+        List<Component> tooltip = new ArrayList<>();
+        book.m_41720_().m_7373_(book, world.level, tooltip, () -> false);
+        assertTrue(tooltip.stream().anyMatch(line -> line.getString().equals("runes.selection.none")));
+        ShadowEnergyAccess.addShadowEnergy(player, 100);
+        player.m_21153_(10);
+        cast(book);
+        assertEquals(10, player.m_21223_());
+        EssenceExtractorBlockEntity extractor = (EssenceExtractorBlockEntity) world.place(new BlockPos(0, 64, 0), ModBlocks.ESSENCE_EXTRACTOR.get());
+        extractor.m_6836_(0, book);
+        world.tick(100);
+        assertSame(book, extractor.m_8020_(0));
+        assertTrue(extractor.m_8020_(2).m_41619_());
     }
 }

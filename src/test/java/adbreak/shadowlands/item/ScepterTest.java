@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.capability.energy.ShadowEnergyAccess;
+import adbreak.shadowlands.entity.projectile.meteor.MeteorUnrealGold;
 import adbreak.shadowlands.entity.projectile.scepter.ShadowScepterProjectile;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -43,5 +44,11 @@ class ScepterTest {
         assertTrue(world.entities(ShadowScepterProjectile.class).isEmpty());
         assertEquals(100, energy(shooter));
         assertEquals(0, scepter.m_41773_());
+    }
+
+    @Test
+    void goldMeteorItemFiresTheGoldMeteor() {
+        release(shooter, new ItemStack(ModItems.METEOR_PROJECTILE_GOLD.get()), 20);
+        assertEquals(1, world.entities(MeteorUnrealGold.class).size());
     }
 }

@@ -4,21 +4,34 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import adbreak.shadowlands.ShadowlandsMod;
 import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.block.ModBlocks;
+import adbreak.shadowlands.capability.energy.ShadowEnergyType;
 import adbreak.shadowlands.entity.ModEntities;
+import adbreak.shadowlands.entity.blockentity.ModRecipeSerializers;
+import adbreak.shadowlands.entity.blockentity.ModRecipeTypes;
 import adbreak.shadowlands.entity.blockentity.altar.AltarCenterBlockEntity;
 import adbreak.shadowlands.entity.blockentity.altar.AltarRecipeFlag;
+import adbreak.shadowlands.entity.blockentity.recipes.altar.AltarRecipe;
+import adbreak.shadowlands.entity.shared.ShadowEnergyDrop;
 import adbreak.shadowlands.item.ModItems;
+import adbreak.shadowlands.item.base.IEnergyItemMutable;
 import adbreak.shadowlands.item.util.ItemEntityDataUtil;
+
+import com.google.gson.JsonParser;
+
+import io.netty.buffer.Unpooled;
 
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.block.Block;
 import org.junit.jupiter.api.Test;
 
@@ -107,5 +120,38 @@ class AltarTest {
         assertSame(ModItems.FULL_SHADOW_INGOT.get(), altar.m_8020_(10).m_41720_());
         assertEquals(1, soul.m_41783_().m_128451_(ItemEntityDataUtil.SOUL_USAGE_COUNT));
         assertTrue(altar.getRecipeFlags().isEmpty());
+    }
+
+    @Test
+    void aDataRecipeWithAnUnknownEventKeyCraftsAsOneWithoutAnEventAndReachesTheClient() {
+        RecipeSerializer<AltarRecipe> serializer = ModRecipeSerializers.DEFAULT_ALTAR_SERIALIZER.get();
+        AltarRecipe sent = serializer.m_6729_(ShadowlandsMod.id("test_rune"), JsonParser.parseString(
+                "{\"ingredients\": [{\"type\": \"shadowlands:s2serializer\", \"item\": \"shadowlands:blank_rune\", \"size\": 1}],"
+                        + " \"result\": \"shadowlands:rune_glow\", \"levelRequired\": 1, \"recipeEventKey\": \"beschwörung_der_größe\"}").getAsJsonObject());
+        FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
+        serializer.m_6178_(buffer, sent);
+        AltarRecipe received = serializer.m_8005_(sent.m_6423_(), buffer);
+        assertEquals("beschwörung_der_größe", received.getRecipeEventKey());
+
+        AltarCenterBlockEntity altar = altar(ModBlocks.ALTAR_ENERGY_1.get(), new ItemStack(ModItems.BLANK_RUNE.get()));
+        world.tick(1);
+        altar.cacheRecipe(sent, Map.of());
+        world.tick(330);
+        assertSame(ModItems.RUNE_GLOW.get(), altar.m_8020_(10).m_41720_());
+    }
+
+    @Test
+    void aSingleBottleOfUndefinedEnergyHasNothingToCombineWith() {
+        AltarCenterBlockEntity altar = altar(ModBlocks.ALTAR_ENERGY_1.get(), bottle(30));
+        assertTrue(world.level.m_7465_().m_44015_(ModRecipeTypes.ALTAR_TYPE.get(), altar, world.level).isEmpty());
+        altar.m_6836_(1, bottle(20));
+        ItemStack combined = world.level.m_7465_().m_44015_(ModRecipeTypes.ALTAR_TYPE.get(), altar, world.level).orElseThrow().m_5874_(altar, world.level.m_9598_());
+        assertEquals(50, ((IEnergyItemMutable) combined.m_41720_()).getEnergy(combined));
+    }
+
+    private static ItemStack bottle(int undefinedEnergy) {
+        ItemStack bottle = new ItemStack(ModItems.ESSENCE_BOTTLE.get());
+        ((IEnergyItemMutable) bottle.m_41720_()).addEnergy(bottle, new ShadowEnergyDrop(undefinedEnergy, ShadowEnergyType.UNDEFINED));
+        return bottle;
     }
 }

@@ -10,7 +10,9 @@ import adbreak.shadowlands.capability.energy.ShadowEnergyType;
 import adbreak.shadowlands.entity.shared.ShadowEnergyDrop;
 import adbreak.shadowlands.item.ModItems;
 import adbreak.shadowlands.item.base.IEnergyItemMutable;
+import adbreak.shadowlands.item.base.IEnergyTypeHolder;
 
+import java.util.Map;
 import java.util.Optional;
 
 import net.minecraft.world.SimpleContainer;
@@ -66,9 +68,22 @@ class EssenceBottleChargeTest {
     @Test
     void aPartlyFilledBottleAddsTheEssence() {
         Grid grid = new Grid(bottle(30), bottle(40));
-        ItemStack result = recipe(grid).orElseThrow().m_5874_(grid, world.level.m_9598_());
+        CraftingRecipe recipe = recipe(grid).orElseThrow();
+        ItemStack result = recipe.m_5874_(grid, world.level.m_9598_());
         assertEquals(70, energy(result));
         assertEquals(30, energy(grid.m_8020_(0)));
+        // the poured bottle's energy comes with its drop's type; only the poured bottle is left empty
+        assertEquals(Map.of(ShadowEnergyType.PLANT, 30, ShadowEnergyType.UNDEFINED, 40), IEnergyTypeHolder.getEnergyByTypeMap(result));
+        assertTrue(recipe.m_7457_(grid).get(0).m_41619_());
+        assertSame(ModItems.ESSENCE_BOTTLE_EMPTY.get(), recipe.m_7457_(grid).get(2).m_41720_());
+    }
+
+    @Test
+    void aTypedEssenceKeepsItsTypeAndOnlyWhatFits() {
+        Grid grid = new Grid(bottle(30), new ItemStack(ModItems.ENRICHED_SHADOW_ESSENCE.get()));
+        ItemStack result = recipe(grid).orElseThrow().m_5874_(grid, world.level.m_9598_());
+        assertEquals(100, energy(result));
+        assertEquals(Map.of(ShadowEnergyType.PLANT, 30, ShadowEnergyType.SHADOW, 70), IEnergyTypeHolder.getEnergyByTypeMap(result));
     }
 
     @Test

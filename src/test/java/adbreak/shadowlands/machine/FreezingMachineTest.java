@@ -12,6 +12,7 @@ import adbreak.shadowlands.entity.blockentity.freezingmachine.FreezingMachineBas
 import adbreak.shadowlands.item.ModItems;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
@@ -61,6 +62,8 @@ class FreezingMachineTest {
         world.tick(199);
         assertSame(Items.f_42448_, machine.m_8020_(1).m_41720_());
         assertSame(ModBlocks.LAVA_SPONGE.get().m_5456_(), machine.m_8020_(2).m_41720_());
+        // the lava bucket made in the fuel slot can be pulled out from below
+        assertTrue(machine.m_7157_(1, machine.m_8020_(1), Direction.DOWN));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package adbreak.shadowlands.world;
 
 import static adbreak.shadowlands.Play.command;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import adbreak.shadowlands.TestWorld;
@@ -21,5 +22,13 @@ class StructureCommandTest {
         List<String> out = new ArrayList<>();
         assertThrows(CommandSyntaxException.class, () -> command(world, 1, out, "shd_place shadowlands:tower"));
         assertThrows(CommandSyntaxException.class, () -> command(world, 1, out, "shd_save tower 3 3 3"));
+    }
+
+    @Test
+    void savingUnderANameThatIsNoIdAnswersTheFailedMessage() {
+        TestWorld world = new TestWorld();
+        List<String> out = new ArrayList<>();
+        CommandSyntaxException failure = assertThrows(CommandSyntaxException.class, () -> command(world, 2, out, "shd_save Tower 3 3 3"));
+        assertEquals("commands.shd_save.failed", failure.getMessage());
     }
 }

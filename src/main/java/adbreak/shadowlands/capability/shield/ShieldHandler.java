@@ -110,21 +110,23 @@ public class ShieldHandler implements IShieldHandler {
     public float hurtShield(float damage, DamageSource source, Entity entity) {
         float shieldHealth = getShieldHealth();
         float protected_ = damage;
+        float share = 1f;
 
         // Only MAGIC_RESISTANCE shields halve damage from sources tagged
         // IS_BLOCKED_BY_MAGIC_PROTECTION, so 10 damage takes 5 off the shield.
         if (getShieldType() == ShieldType.MAGIC_RESISTANCE && source != null && source.m_269533_(ModDamageTags.IS_BLOCKED_BY_MAGIC_PROTECTION)) {
             ShdLogger.debug("reducing dmg %s magic test by 50 percent".formatted(protected_));
-            protected_ *= 0.5f;
+            share = 0.5f;
+            protected_ *= share;
         }
 
         // setShieldHealth clamps health at zero and deactivates the shield there. The returned
-        // leftover uses the unhalved damage and the health before the hit: 8 damage on 5 health
-        // returns 3.
+        // leftover is the part of the hit that the shield did not absorb, in the hit's units: 8
+        // damage on 5 health returns 3, and 16 halved magic damage on 5 health returns 6.
         setShieldHealth(shieldHealth - protected_, entity);
 
         // return leftover dmg that is dealt to player
-        return Math.max(damage - shieldHealth, 0);
+        return Math.max(protected_ - shieldHealth, 0) / share;
     }
 
     private void setShieldHealth(float healthIn, Entity entity) {

@@ -300,10 +300,10 @@ public abstract class GenericFurnaceLikeBase<R extends Recipe<Container>> extend
      * Returns true if automation can extract the given item in the given slot from the given side.
      */
     public boolean m_7157_(int pIndex, ItemStack pStack, Direction pDirection) {
-        // From below, the fuel slot releases only the two listed items; every other slot and side
-        // allows any extraction.
+        // From below, the fuel slot releases only buckets (the freezing machine's lava bucket too);
+        // every other slot and side allows any extraction.
         if (pDirection == Direction.DOWN && pIndex == 1) {
-            return pStack.m_150930_(Items.f_42447_) || pStack.m_150930_(Items.f_42446_);
+            return pStack.m_150930_(Items.f_42447_) || pStack.m_150930_(Items.f_42446_) || pStack.m_150930_(Items.f_42448_);
         } else {
             return true;
         }

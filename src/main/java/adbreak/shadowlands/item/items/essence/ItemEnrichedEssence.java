@@ -86,6 +86,10 @@ public class ItemEnrichedEssence extends Item implements IEnergyItemEdible, IEne
     }
 
     public ItemStack m_5922_(ItemStack pStack, Level pLevel, LivingEntity pEntityLiving) {
+        // The food's effects (the health essence's Health Boost) apply as eating applies them.
+        if (!pLevel.f_46443_) m_41473_().m_38749_().forEach(effect -> {
+            if (pLevel.m_213780_().m_188501_() < effect.getSecond()) pEntityLiving.m_7292_(effect.getFirst());
+        });
         // Reuses the standard bottle's consume flow, so drinking leaves an ESSENCE_BOTTLE_EMPTY,
         // the same as crafting does.
         return ItemEssenceBottle.handleBottleConsume(pStack, pEntityLiving, this);

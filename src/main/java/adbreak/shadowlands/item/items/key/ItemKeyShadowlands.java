@@ -34,10 +34,9 @@ public class ItemKeyShadowlands extends Item {
 		if (player != null) {
 			Level level = player.m_9236_();
 
-			// only the first vertical direction is tried
+			// the blocks above and below the clicked one are tried in turn
 			for (Direction direction : Direction.Plane.VERTICAL) {
 				BlockPos framePos = context.m_8083_().m_121945_(direction);
-				// On failure FAIL returns at once, so the loop never reaches a second direction.
 				if (((BlockPortalShadow) ModBlocks.PORTAL_SHADOW.get()).trySpawnPortal(context.m_43725_(), framePos, player)) {
 					// Pitch is m_188501_() * 0.4 + 0.8. For example, 0.5 gives 1.0.
 					level.m_5594_(player, framePos, SoundEvents.f_11942_, SoundSource.BLOCKS, 1.0f, level.m_213780_().m_188501_() * 0.4f + 0.8f);
@@ -45,12 +44,10 @@ public class ItemKeyShadowlands extends Item {
 					// Damage is dealt only after a portal has spawned.
 					stack.m_41622_(1, player, p -> p.m_21190_(context.m_43724_()));
 					return InteractionResult.CONSUME;
-				} else {
-					return InteractionResult.FAIL;
 				}
 			}
 		}
-		// Without a player, no portal is attempted.
+		// Reached without a player, or when neither block starts a portal.
 		return InteractionResult.FAIL;
 	}
 }

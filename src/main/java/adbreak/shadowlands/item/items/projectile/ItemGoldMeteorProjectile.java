@@ -8,8 +8,7 @@ import net.minecraft.world.level.Level;
 public class ItemGoldMeteorProjectile extends ItemMeteorProjectile {
     @Override
     protected MeteorLikeProjectile getProjectile(Level level) {
-        // The gold item fires METEOR_UNREAL_SMALL, not a type of its own. The base class
-        // configures it.
-        return ModEntities.METEOR_UNREAL_SMALL.get().m_20615_(level);
+        // The gold item fires the gold meteor. The base class configures it.
+        return ModEntities.METEOR_UNREAL_GOLD.get().m_20615_(level);
     }
 }

@@ -104,7 +104,7 @@ public class ItemRuneDataUtil {
 
 
         try {
-            RuneType runeType = EnumUtil.byNameOrNull(RuneType.class, runeTypeStr);
+            RuneType runeType = RuneType.valueOf(runeTypeStr);
             var baseItem = runeType.getBaseItem();
             ItemStack selectionStack = new ItemStack(baseItem);
             CompoundTag stackData = itemDataList.m_128728_(index);
@@ -116,7 +116,7 @@ public class ItemRuneDataUtil {
             return Optional.of(new SelectedRune(baseItem, selectionStack, runeType));
         }
         catch (IllegalArgumentException ex) {
-            ShdLogger.exception("spell-book rune type %s does not exist", ex);
+            ShdLogger.exception("spell-book rune type %s does not exist".formatted(runeTypeStr), ex);
         }
 
         return Optional.empty();
@@ -170,7 +170,7 @@ public class ItemRuneDataUtil {
                 CompoundTag descriptionCompound = descriptionList.m_128728_(i);
                 String runeTypeStr = descriptionCompound.m_128461_("SpellRuneType");
                 try {
-                    RuneType runeType = EnumUtil.byNameOrNull(RuneType.class, runeTypeStr);
+                    RuneType runeType = RuneType.valueOf(runeTypeStr);
                     var baseItem = runeType.getBaseItem();
                     ItemStack selectionStack = new ItemStack(baseItem);
 
@@ -180,7 +180,7 @@ public class ItemRuneDataUtil {
                     stacks.add(selectionStack);
                 }
                 catch (IllegalArgumentException ex) {
-                    ShdLogger.exception("spell-book rune type %s does not exist", ex);
+                    ShdLogger.exception("spell-book rune type %s does not exist".formatted(runeTypeStr), ex);
                 }
             }
             return stacks;

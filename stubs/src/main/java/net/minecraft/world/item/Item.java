@@ -142,6 +142,11 @@ public class Item implements ItemLike {
         return foodProperties != null;
     }
 
+    @Nullable
+    public FoodProperties m_41473_() {
+        return foodProperties;
+    }
+
     public int m_41459_() {
         return maxStackSize;
     }

@@ -92,15 +92,16 @@ public class AltarRecipeSerializer implements RecipeSerializer<AltarRecipe> {
             if (recipeEventKey == null) {
                 buffer.writeInt(-1);
             } else {
-                buffer.writeInt(recipeEventKey.length());
+                buffer.writeInt(recipeEventKey.getBytes(Charsets.UTF_8).length);
                 buffer.writeCharSequence(recipeEventKey, Charsets.UTF_8);
             }
-            // A missing soul requirement is written as -1, the same marker used for a null key.
+            // Each key is written as its length in UTF-8 bytes, then those bytes. A missing soul
+            // requirement is written as -1, the same marker used for a null key.
             var requiredSoulKey = recipe.getRequiredSoul() == null ? null : recipe.getRequiredSoul().getKey();
             if (requiredSoulKey == null) {
                 buffer.writeInt(-1);
             } else {
-                buffer.writeInt(requiredSoulKey.length());
+                buffer.writeInt(requiredSoulKey.getBytes(Charsets.UTF_8).length);
                 buffer.writeCharSequence(requiredSoulKey, Charsets.UTF_8);
             }
         } catch (Exception ex) {

@@ -17,10 +17,11 @@ public interface IAltarRecipe extends Recipe<Container> {
     String getRecipeEventKey();
 
     /**
-     * A null key gives empty. Otherwise the key is looked up in AltarEventRegistry on every call.
+     * A null key, or one that names no registered event, gives empty. Otherwise the key is looked
+     * up in AltarEventRegistry on every call.
      */
     default Optional<IAltarRecipeEvent> getRecipeEvent() {
-        return getRecipeEventKey() == null ? Optional.empty() : Optional.of(AltarEventRegistry.getEvent(getRecipeEventKey()));
+        return getRecipeEventKey() == null ? Optional.empty() : Optional.ofNullable(AltarEventRegistry.getEvent(getRecipeEventKey()));
     }
 
     default boolean doOutputItem() {

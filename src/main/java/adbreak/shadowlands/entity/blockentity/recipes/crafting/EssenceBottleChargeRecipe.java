@@ -6,6 +6,9 @@ import adbreak.shadowlands.entity.shared.ShadowEnergyDrop;
 import adbreak.shadowlands.item.base.IEnergyItem;
 import adbreak.shadowlands.item.base.IEnergyItemChargeInCrafting;
 import adbreak.shadowlands.item.base.IEnergyItemMutable;
+import adbreak.shadowlands.item.base.IEnergyTypeHolder;
+
+import java.util.Map;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.RegistryAccess;
@@ -76,20 +79,32 @@ public class EssenceBottleChargeRecipe extends CustomRecipe {
         ShadowEnergyDrop drop = src.getEnergyDrop(stackEssence);
         ItemStack stackCharged = ChargeRecipeUtil.getChargedStack(stackToCharge, drop);
         // The energy is set, not added, so it replaces whatever getChargedStack stored. Example: a
-        // drop of 40 on an item already holding 25 gives 65.
+        // drop of 40 on an item already holding 25 gives 65. The part of the drop that fits is
+        // stored under its type beside the types already held.
         if (stackCharged.m_41720_() instanceof IEnergyItemMutable mutableRes) {
             int energyValue = drop.getEnergy();
             if (stackToCharge.m_41720_() instanceof IEnergyItem){
                 energyValue += ((IEnergyItem) stackToCharge.m_41720_()).getEnergy(stackToCharge);
             }
             mutableRes.setEnergy(stackCharged, energyValue);
+            if (stackCharged.m_41720_() instanceof IEnergyTypeHolder typeHolder)
+                typeHolder.addResultsFromCharge(stackCharged, Map.of(drop.getType(), Math.min(drop.getEnergy(), ChargeRecipeUtil.getChargeCapacity(stackToCharge))));
         }
         return stackCharged;
     }
 
     @Override
     public NonNullList<ItemStack> m_7457_(CraftingContainer pCraftingInventory) {
-        return super.m_7457_(pCraftingInventory);
+        // The stack being charged (the first chargeable one, as in the scan) becomes the result and
+        // leaves nothing behind; only the essence poured in leaves its empty bottle.
+        NonNullList<ItemStack> remaining = super.m_7457_(pCraftingInventory);
+        for (int i = 0; i < remaining.size(); i++) {
+            if (ChargeRecipeUtil.isChargeable(pCraftingInventory.m_8020_(i))) {
+                remaining.set(i, ItemStack.f_41583_);
+                break;
+            }
+        }
+        return remaining;
     }
 
 

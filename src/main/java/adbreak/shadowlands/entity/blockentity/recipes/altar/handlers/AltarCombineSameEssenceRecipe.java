@@ -110,8 +110,7 @@ public class AltarCombineSameEssenceRecipe extends AltarCustomRecipe {
                         if (typeOpt.get() == selectedType)
                             filledStacks.add(stack);
                     }
-                }
-                if (stack.m_41720_() instanceof IEnergyItem energyItem) {
+                } else if (stack.m_41720_() instanceof IEnergyItem energyItem) {
                     if (selectedType == null)
                         selectedType = energyItem.getShadowEnergyType();
                     if (energyItem.getShadowEnergyType() == selectedType)
