@@ -1,6 +1,7 @@
 package adbreak.shadowlands.world;
 
 import static adbreak.shadowlands.Play.command;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -40,5 +41,13 @@ class StructureCommandTest {
         command(world, 2, out, "shd_place tower");
         assertSame(ModBlocks.SHADOW_BRICK.get(), world.level.m_8055_(brick).m_60734_());
         assertSame(ModBlocks.SHADOW_SAND.get(), world.level.m_8055_(ignored).m_60734_());
+    }
+
+    @Test
+    void savingUnderANameThatIsNoIdAnswersTheFailedMessage() {
+        TestWorld world = new TestWorld();
+        List<String> out = new ArrayList<>();
+        CommandSyntaxException failure = assertThrows(CommandSyntaxException.class, () -> command(world, 2, out, "shd_save Tower 3 3 3"));
+        assertEquals("commands.shd_save.failed", failure.getMessage());
     }
 }
