@@ -162,8 +162,6 @@ public class RegistryEventHandler {
         event.add(EntityType.f_20532_, ModAttributes.EXTRA_CHAINED_SOULS.get());
         //manually add extra shadow damage to real shadow
         event.add(ModEntities.REAL_SHADOW.get(), ModAttributes.EXTRA_SHADOW_DAMAGE.get());
-        //manually add extra ice damage to ice boss
-        event.add(ModEntities.ICE_BOSS.get(), ModAttributes.EXTRA_ICE_DAMAGE.get());
     }
 
     //dynamic serializer for custom ingredients

@@ -8,16 +8,26 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.capability.energy.ShadowEnergyAccess;
+import adbreak.shadowlands.entity.projectile.SpellProjectile;
 import adbreak.shadowlands.network.packet.SwitchSpellKeyClickedC2S;
 
+import java.lang.reflect.Method;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.AreaEffectCloud;
+import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** Runes cast when their use finishes; the spell book gathers runes and casts the one the spell key selects. */
+/** Runes cast when their use finishes (ranged ones where their projectile lands); the spell book gathers runes and casts the one the spell key selects. */
 class RuneTest {
     final TestWorld world = new TestWorld();
     final ServerPlayer player = world.player("caster");
@@ -72,5 +82,18 @@ class RuneTest {
         player.m_21153_(10);
         cast(book);
         assertEquals(16, player.m_21223_());
+    }
+
+    @Test
+    void rangedRuneCastsOnceWhereItsProjectileHitsABlock() throws Exception {
+        ShadowEnergyAccess.addShadowEnergy(player, 100);
+        cast(new ItemStack(ModItems.RUNE_SLOWDOWN.get()));
+        SpellProjectile projectile = world.entities(SpellProjectile.class).get(0);
+        BlockPos pos = projectile.m_20183_();
+        // the projectile's hit as the game's flight calls it; the level's tick here does not fly it
+        Method onHit = Projectile.class.getDeclaredMethod("m_6532_", HitResult.class);
+        onHit.setAccessible(true);
+        onHit.invoke(projectile, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
+        assertEquals(1, world.entities(AreaEffectCloud.class).size());
     }
 }

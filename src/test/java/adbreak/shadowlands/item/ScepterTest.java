@@ -7,13 +7,23 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.capability.energy.ShadowEnergyAccess;
+import adbreak.shadowlands.entity.ModEntities;
+import adbreak.shadowlands.entity.projectile.MageGuardProjectile;
+import adbreak.shadowlands.entity.projectile.ProjectileIceBoss;
 import adbreak.shadowlands.entity.projectile.scepter.ShadowScepterProjectile;
 
+import java.lang.reflect.Method;
+
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import org.junit.jupiter.api.Test;
 
-/** Scepters: a shot spends shadow energy and adds a projectile that hurts what it flies into. */
+/** Scepters and mage guards: a shot spends shadow energy and adds a projectile that hurts what it flies into, once per hit. */
 class ScepterTest {
     final TestWorld world = new TestWorld();
     final ServerPlayer shooter = world.player("shooter");
@@ -43,5 +53,35 @@ class ScepterTest {
         assertTrue(world.entities(ShadowScepterProjectile.class).isEmpty());
         assertEquals(100, energy(shooter));
         assertEquals(0, scepter.m_41773_());
+    }
+
+    /** The projectile's hit as the game's flight calls it; the level's tick here does not fly these projectiles. */
+    private static void hit(Projectile projectile, HitResult result) throws ReflectiveOperationException {
+        Method onHit = Projectile.class.getDeclaredMethod("m_6532_", HitResult.class);
+        onHit.setAccessible(true);
+        onHit.invoke(projectile, result);
+    }
+
+    @Test
+    void iceBossScepterShotExplodesOnceWhenItHitsAnEntity() throws Exception {
+        ShadowEnergyAccess.addShadowEnergy(shooter, 100);
+        release(shooter, new ItemStack(ModItems.SCEPTER_ICE_BOSS.get()), 20);
+        ProjectileIceBoss projectile = world.entities(ProjectileIceBoss.class).get(0);
+        ServerPlayer target = world.player("target");
+        hit(projectile, new EntityHitResult(target, target.m_20182_()));
+        CompoundTag saved = new CompoundTag();
+        projectile.m_7380_(saved);
+        assertEquals(1, saved.m_128451_("ExplosionCount"));
+    }
+
+    @Test
+    void mageGuardProjectileHitsAnUnrealMageGuardThroughItsOwnHandler() throws Exception {
+        LivingEntity mageGuard = ModEntities.MAGE_GUARD.get().m_20615_(world.level);
+        LivingEntity unrealMageGuard = ModEntities.UNREAL_MAGE_GUARD.get().m_20615_(world.level);
+        world.level.m_7967_(mageGuard);
+        world.level.m_7967_(unrealMageGuard);
+        float health = unrealMageGuard.m_21223_();
+        hit(new MageGuardProjectile(mageGuard, world.level), new EntityHitResult(unrealMageGuard, unrealMageGuard.m_20182_()));
+        assertTrue(unrealMageGuard.m_21223_() <= health - 25, "health " + unrealMageGuard.m_21223_());
     }
 }

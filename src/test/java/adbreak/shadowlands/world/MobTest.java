@@ -11,20 +11,33 @@ import adbreak.shadowlands.block.ModBlocks;
 import adbreak.shadowlands.entity.ModEntities;
 import adbreak.shadowlands.entity.entities.misc.EntityShadowEnergyOrb;
 import adbreak.shadowlands.entity.entities.unreal.EntityUnrealGod;
+import adbreak.shadowlands.entity.entities.unreal.EntityUnrealPriest;
+import adbreak.shadowlands.item.attributes.ModAttributes;
 import adbreak.shadowlands.world.feature.bridge.UnrealElement;
 import adbreak.shadowlands.world.structure.structures.unreal.progression.UnrealBridgeBossTowerComponent;
 
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.trading.MerchantOffer;
 import net.minecraft.world.level.entity.EntityTypeTest;
+import net.minecraft.world.level.pathfinder.BlockPathTypes;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
-/** The mod's mobs in the level: attributes from the creation event and the unreal god's death rule. */
+/** The mod's mobs in the level: attributes from the creation event, synced data, path types, trading and the unreal god's death rule. */
 class MobTest {
     private final TestWorld world = new TestWorld();
 
@@ -37,6 +50,36 @@ class MobTest {
         assertEquals(20, shadow.m_21233_());
         assertEquals(1, shadow.m_21133_(Attributes.f_22281_));
         assertEquals(20, shadow.m_21133_(Attributes.f_22277_));
+    }
+
+    @Test
+    void iceBossKeepsTheExtraIceDamageOfItsBuilder() {
+        LivingEntity boss = ModEntities.ICE_BOSS.get().m_20615_(world.level);
+        world.level.m_7967_(boss);
+        assertEquals(1, boss.m_21133_(ModAttributes.EXTRA_ICE_DAMAGE.get()));
+    }
+
+    @Test
+    void tamedMageGuardKeepsItsAngerDataOffTheWolf() {
+        world.level.m_7967_(ModEntities.MAGE_GUARD_TAMED.get().m_20615_(world.level));
+        assertEquals(0, SynchedEntityData.m_135353_(Wolf.class, EntityDataSerializers.f_135028_).m_135015_());
+    }
+
+    @Test
+    void infestedSandFreezingIceAndShadowCactusAreEachTheirOwnPathType() {
+        Set<BlockPathTypes> types = Stream.of(ModBlocks.INFESTED_SAND, ModBlocks.FREEZING_ICE, ModBlocks.SHADOW_CACTUS).map(RegistryObject::get)
+                .map(block -> block.getBlockPathType(block.m_49966_(), world.level, BlockPos.f_121853_, null)).collect(Collectors.toSet());
+        assertEquals(3, types.size(), "a malus set for one must not apply to the others");
+    }
+
+    @Test
+    void unrealPriestStaysOnlyAfterATrade() {
+        EntityUnrealPriest priest = ModEntities.UNREAL_PRIEST.get().m_20615_(world.level);
+        world.level.m_7967_(priest);
+        priest.m_7380_(new CompoundTag());
+        assertFalse(priest.m_8023_(), "building the offers on saving is no trade");
+        priest.m_6996_(new MerchantOffer(ItemStack.f_41583_, ItemStack.f_41583_, ItemStack.f_41583_, 1, 0, 0));
+        assertTrue(priest.m_8023_());
     }
 
     @Test

@@ -5,9 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.block.ModBlocks;
+import adbreak.shadowlands.block.portal.GeneratingPortalBlock;
 import adbreak.shadowlands.world.dimension.ModDimensions;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.block.Block;
@@ -21,10 +23,12 @@ class PortalTravelTest {
     private final ServerLevel shadowlands = new ServerLevel(world.server, ModDimensions.DIM_SHADOWLANDS_KEY);
     private final Block portal = ModBlocks.PORTAL_SHADOW.get();
 
-    /** The player steps into a 2 by 3 portal in the overworld and lands in the shadowlands; returns where. */
-    private BlockPos travel(ServerPlayer player) {
+    /** The player steps into a 2 by 3 portal along the axis in the overworld and lands in the shadowlands; returns where. */
+    private BlockPos travel(ServerPlayer player, Direction.Axis axis) {
         world.server.addLevel(ModDimensions.DIM_SHADOWLANDS_KEY, shadowlands);
-        for (int x = 0; x < 2; x++) for (int y = 0; y < 3; y++) world.place(ENTRY.m_7918_(x, y, 0), portal);
+        Direction along = Direction.m_122390_(Direction.AxisDirection.POSITIVE, axis);
+        for (int i = 0; i < 2; i++) for (int y = 0; y < 3; y++)
+            world.level.m_46597_(ENTRY.m_5484_(along, i).m_6630_(y), portal.m_49966_().m_61124_(GeneratingPortalBlock.AXIS, axis));
         player.m_6034_(5.5, 20, 5.5);
         portal.m_7892_(portal.m_49966_(), world.level, ENTRY, player);
         assertSame(shadowlands, player.m_9236_());
@@ -37,7 +41,7 @@ class PortalTravelTest {
     @Test
     void portalIntoEmptyShadowlandsStandsOnAPlatformNoLowerThan70AndLeadsBack() {
         ServerPlayer player = world.player("traveller");
-        assertEquals(70, travel(player).m_123342_());
+        assertEquals(70, travel(player, Direction.Axis.X).m_123342_());
         portal.m_7892_(shadowlands.m_8055_(player.m_20183_()), shadowlands, player.m_20183_(), player);
         assertSame(world.level, player.m_9236_(), "inside the shadowlands the portal leads to the overworld");
     }
@@ -47,6 +51,12 @@ class PortalTravelTest {
         for (BlockPos pos : BlockPos.m_121940_(new BlockPos(-5, 100, -5), new BlockPos(15, 100, 15))) {
             shadowlands.m_46597_(pos.m_7949_(), Blocks.f_50069_.m_49966_());
         }
-        assertEquals(101, travel(world.player("traveller")).m_123342_());
+        assertEquals(101, travel(world.player("traveller"), Direction.Axis.X).m_123342_());
+    }
+
+    @Test
+    void portalAlongZLeadsToAPortalAlongZ() {
+        BlockPos landing = travel(world.player("traveller"), Direction.Axis.Z);
+        assertEquals(Direction.Axis.Z, shadowlands.m_8055_(landing).m_61143_(GeneratingPortalBlock.AXIS));
     }
 }

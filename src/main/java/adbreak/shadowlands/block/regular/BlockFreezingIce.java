@@ -3,6 +3,7 @@ package adbreak.shadowlands.block.regular;
 import adbreak.shadowlands.block.ModBlockPathTypes;
 import adbreak.shadowlands.block.ModBlocks;
 import adbreak.shadowlands.data.ModItemTags;
+import adbreak.shadowlands.entity.ModEntityTags;
 import adbreak.shadowlands.entity.blockentity.ModBlockEntities;
 import adbreak.shadowlands.entity.blockentity.structure.FreezingIceBlockEntity;
 import adbreak.shadowlands.entity.blockentity.structure.FreezingIceTicker;
@@ -76,6 +77,7 @@ public class BlockFreezingIce extends BaseEntityBlock {
     @Override
     public void m_141947_(Level pLevel, BlockPos pPos, BlockState pState, Entity pEntity) {
         if (!pLevel.m_5776_() && pEntity instanceof LivingEntity living
+                && !living.m_6095_().m_204039_(ModEntityTags.IS_IMMUNE_TO_FREEZING_ICE)
                 && !living.m_6844_(EquipmentSlot.FEET).m_204117_(ModItemTags.BLOCKS_FREEZING_ICE_DAMAGE)) {
             living.m_7292_(new MobEffectInstance(ModEffects.FREEZING_DAMAGE.get(), 60));
         }

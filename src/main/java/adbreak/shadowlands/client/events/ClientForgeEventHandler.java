@@ -9,7 +9,7 @@ import adbreak.shadowlands.network.packet.ArmorKeyClickedC2S;
 import adbreak.shadowlands.network.packet.EyeKeyClickedC2S;
 import adbreak.shadowlands.network.packet.SwitchSpellKeyClickedC2S;
 
-import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.event.TickEvent;
@@ -39,9 +39,8 @@ public class ClientForgeEventHandler {
 
     @SubscribeEvent
     public static void onPlayerJoinWorld(EntityJoinLevelEvent event) {
-        // The check matches any AbstractClientPlayer, not only the local one, so another player's
-        // entity appearing also triggers the reset.
-        if (event.getLevel().m_5776_() && event.getEntity() instanceof AbstractClientPlayer){
+        // Only the local player joining resets the state; other players coming into view do not.
+        if (event.getLevel().m_5776_() && event.getEntity() instanceof LocalPlayer){
             ClientAltarData.resetForLevel();
             ClientShield.resetForLevel();
         }

@@ -3,6 +3,7 @@ package adbreak.shadowlands.entity.projectile;
 import adbreak.shadowlands.entity.ModEntities;
 import adbreak.shadowlands.entity.damage.ModDamageSources;
 import adbreak.shadowlands.entity.entities.shadow.EntityMageGuard;
+import adbreak.shadowlands.entity.entities.unreal.EntityUnrealMageGuard;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -10,7 +11,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -51,19 +51,12 @@ public class MageGuardProjectile extends FireballLikeProjectile
     }
 
     @Override
-    protected void m_5790_(EntityHitResult pResult) {
-        super.m_5790_(pResult);
-
-        if (!m_9236_().f_46443_) {
-            makeExplosion();
-        }
-    }
-
-    @Override
     protected void attackHitEntity(Entity target, Entity owner) {
         // Mage guards use their own handler instead of plain damage.
         if (target instanceof EntityMageGuard mageGuard) {
             mageGuard.attackFromMageGuardProjectile(this, owner);
+        } else if (target instanceof EntityUnrealMageGuard unrealMageGuard) {
+            unrealMageGuard.attackFromMageGuardProjectile(this, owner);
         } else {
             super.attackHitEntity(target, owner);
         }

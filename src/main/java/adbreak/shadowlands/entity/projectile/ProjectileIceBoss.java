@@ -17,7 +17,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 
 import software.bernie.geckolib.animatable.GeoEntity;
@@ -49,14 +48,6 @@ public class ProjectileIceBoss extends FireballLikeProjectile implements GeoEnti
 
     public ProjectileIceBoss(LivingEntity pShooter, Level pLevel) {
         super(ModEntities.PROJECTILE_ICE_BOSS.get(), pShooter, pLevel);
-    }
-
-    @Override
-    protected void m_5790_(EntityHitResult pResult) {
-        super.m_5790_(pResult);
-        if (!this.m_9236_().f_46443_) {
-            this.makeExplosion();
-        }
     }
 
     @Override

@@ -23,7 +23,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractHurtingProjectile;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import org.jetbrains.annotations.NotNull;
@@ -120,15 +119,6 @@ public class SpellProjectile extends AbstractHurtingProjectile implements ISpell
             };
         }
         return false;
-    }
-
-    @Override
-    protected void m_8060_(@NotNull BlockHitResult pResult) {
-        super.m_8060_(pResult);
-        if(!this.m_9236_().f_46443_) {
-            applySpellAt(pResult.m_82450_());
-            this.m_146870_();
-        }
     }
 
     // trail particle

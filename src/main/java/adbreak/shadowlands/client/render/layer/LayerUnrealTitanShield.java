@@ -43,7 +43,7 @@ public class LayerUnrealTitanShield extends GeoRenderLayer<EntityUnrealTitan> {
         // buffer, scrolled by BaseShieldLayer.xOffset to stay in step with the other shields.
         if (animatable.hasShield()) {
             float f = (float) animatable.f_19797_ + partialTick;
-            RenderType renderTypeSwirl = RenderType.m_110436_(this.getTextureResource(animatable), BaseShieldLayer.xOffset(f) % 1.0F, f * 0.01F % 1.0F);
+            RenderType renderTypeSwirl = RenderType.m_110436_(this.shieldRenderer.getTextureLocation(animatable), BaseShieldLayer.xOffset(f) % 1.0F, f * 0.01F % 1.0F);
             VertexConsumer vertexConsumerSwirl = bufferSource.m_6299_(renderTypeSwirl);
 
             this.shieldRenderer.defaultRender(poseStack, animatable, bufferSource, renderTypeSwirl, vertexConsumerSwirl, 1f, partialTick, packedLight);

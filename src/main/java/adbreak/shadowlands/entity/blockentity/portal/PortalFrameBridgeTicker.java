@@ -53,11 +53,11 @@ public class PortalFrameBridgeTicker {
                 if(knowledgePresent) {
                     // Builds the meteor and the destination portal before the start portal,
                     // because the start portal needs the destination's centre and spawner
-                    // position.
+                    // position. Without a destination portal the start portal stays unlinked.
                     BridgePortalPosition portalDestination = placeMeteor(serverLevel, serverLevel.m_213780_(), blockEntity.getMeteorPosition(), blockEntity.getBridgeDirection());
                     BlockPos startPortalPos = blockEntity.m_58899_().m_7494_();
                     BasePortalShape startShape = ((BlockPortalBridge) ModBlocks.PORTAL_BRIDGE.get()).generatePortalWithSize(serverLevel, startPortalPos);
-                    if(startShape != null) {
+                    if(startShape != null && portalDestination != null) {
                         ShdLogger.structureGen("unreal bridge start portal generated to %s".formatted(startPortalPos));
                         // offset position by direction
                         BridgePortalPosition startPosition = new BridgePortalPosition(offsetPortalPosByDirection(blockEntity.getBridgeDirection().getDirection().m_122424_(), startPortalPos), startShape, portalDestination.bossSpawnerPos());
@@ -65,7 +65,7 @@ public class PortalFrameBridgeTicker {
                         // destination is shifted along it.
                         connectPortalShapes(serverLevel, startPosition, portalDestination, element);
                     } else {
-                        ShdLogger.error("failed to generate portal for unreal bridge start at %s".formatted(startPortalPos));
+                        ShdLogger.error("failed to generate or link portal for unreal bridge start at %s".formatted(startPortalPos));
                     }
                     // Runs whether or not the start portal was generated, so the meteor is placed
                     // at most once per initTick.

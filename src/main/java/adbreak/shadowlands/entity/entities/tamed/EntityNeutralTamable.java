@@ -32,7 +32,6 @@ import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
 import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.animal.Wolf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -44,7 +43,7 @@ import net.minecraftforge.event.ForgeEventFactory;
  * plus the taming hooks, to subclasses.
  */
 public abstract class EntityNeutralTamable extends TamableAnimal implements NeutralMob {
-    private static final EntityDataAccessor<Integer> DATA_REMAINING_ANGER_TIME = SynchedEntityData.m_135353_(Wolf.class, EntityDataSerializers.f_135028_);
+    private static final EntityDataAccessor<Integer> DATA_REMAINING_ANGER_TIME = SynchedEntityData.m_135353_(EntityNeutralTamable.class, EntityDataSerializers.f_135028_);
     private static final UniformInt PERSISTENT_ANGER_TIME = TimeUtil.m_145020_(20, 39);
     @Nullable
     private UUID persistentAngerTarget;

@@ -142,19 +142,17 @@ public class EntityUnrealPriest extends UnrealMerchantBase implements RangedAtta
 
     @Override
     protected void rewardTradeXp(@NotNull MerchantOffer pOffer) {
+        this.didTrade = true;
     }
 
     @Override
     protected void updateTrades() {
         VillagerTrades.ItemListing[] listings = UnrealMerchantTrades.INSTANCE.getTrades(this.getProfession(), f_19796_);
-        // A profession with no listings adds no offers, but didTrade is still set below.
+        // A profession with no listings adds no offers.
         if (listings != null) {
             MerchantOffers offers = this.m_6616_();
             MerchantOfferUtil.addOffersFromItemListings(offers, listings, this, f_19796_);
         }
-        // Set even when nothing was added. After this, m_8023_ returns true and stays true across
-        // save and load.
-        this.didTrade = true;
     }
 
     @Override
@@ -260,7 +258,7 @@ public class EntityUnrealPriest extends UnrealMerchantBase implements RangedAtta
 
     @Override
     public boolean m_8023_() {
-        // Kept when placed by a structure or after any trade, even one that added no offers.
+        // Kept when placed by a structure or after a trade was made.
         return this.structurePos != null || this.didTrade;
     }
 }

@@ -300,9 +300,9 @@ public abstract class BaseTeleporter implements ITeleporter {
 			return optional;
 		}
 		else {
-			// A new portal takes the axis of the block at entity.f_19819_ in this.level, or X if
-			// that block has none.
-			Direction.Axis direction$axis = this.level.m_8055_(entity.f_19819_)
+			// A new portal takes the axis of the block at entity.f_19819_ in the entity's level, or
+			// X if that block has none.
+			Direction.Axis direction$axis = entity.m_9236_().m_8055_(entity.f_19819_)
 					.m_61145_(BasePortalBlock.AXIS)
 					.orElse(Direction.Axis.X);
 			return this.makePortal(pos, direction$axis);

@@ -2,6 +2,7 @@ package adbreak.shadowlands.world.structure.processors;
 
 import adbreak.shadowlands.block.ModBlocks;
 import adbreak.shadowlands.world.structure.ModStructureProcessors;
+import adbreak.shadowlands.world.structure.util.BlockStateUtil;
 
 import com.mojang.serialization.Codec;
 
@@ -43,7 +44,7 @@ public class BookshelfDungeonVariants extends StructureProcessor {
 
         if (currentBlock == ModBlocks.DECO_BOOKSHELF.get()) {
             if (random.m_188503_(CHANCE_EMPTY_BOOKSHELF) == 0) {
-                return new StructureTemplate.StructureBlockInfo(blockInfoGlobal.f_74675_(), ModBlocks.DECO_BOOKSHELF_EMPTY.get().m_49966_(), null);
+                return new StructureTemplate.StructureBlockInfo(blockInfoGlobal.f_74675_(), BlockStateUtil.transferBlockStateProperties(currentState, ModBlocks.DECO_BOOKSHELF_EMPTY.get()), null);
             } else if (random.m_188503_(CHANCE_COBWEB) == 0) {
                 // Replaces the shelf outright. The result keeps no block state from the shelf and
                 // has null block-entity data.

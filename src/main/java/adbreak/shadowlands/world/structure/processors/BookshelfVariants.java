@@ -2,6 +2,7 @@ package adbreak.shadowlands.world.structure.processors;
 
 import adbreak.shadowlands.block.ModBlocks;
 import adbreak.shadowlands.world.structure.ModStructureProcessors;
+import adbreak.shadowlands.world.structure.util.BlockStateUtil;
 
 import com.mojang.serialization.Codec;
 
@@ -41,9 +42,9 @@ public class BookshelfVariants extends StructureProcessor {
 
         if (currentBlock == ModBlocks.DECO_BOOKSHELF.get()) {
             if (random.m_188503_(CHANCE_EMPTY_BOOKSHELF) == 0) {
-                // The empty shelf is built from its own block, not from currentState, and carries
-                // null block-entity data.
-                return new StructureTemplate.StructureBlockInfo(blockInfoGlobal.f_74675_(), ModBlocks.DECO_BOOKSHELF_EMPTY.get().m_49966_(), null);
+                // The empty shelf keeps the properties of currentState and carries null
+                // block-entity data.
+                return new StructureTemplate.StructureBlockInfo(blockInfoGlobal.f_74675_(), BlockStateUtil.transferBlockStateProperties(currentState, ModBlocks.DECO_BOOKSHELF_EMPTY.get()), null);
             }
         }
 
