@@ -135,7 +135,7 @@ class AltarTest {
 
         AltarCenterBlockEntity altar = altar(ModBlocks.ALTAR_ENERGY_1.get(), new ItemStack(ModItems.BLANK_RUNE.get()));
         world.tick(1);
-        altar.cacheRecipe(sent, Map.of());
+        altar.cacheRecipe(received, Map.of());
         world.tick(330);
         assertSame(ModItems.RUNE_GLOW.get(), altar.m_8020_(10).m_41720_());
     }

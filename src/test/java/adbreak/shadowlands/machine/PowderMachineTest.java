@@ -15,13 +15,14 @@ import adbreak.shadowlands.item.ModItems;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import org.junit.jupiter.api.Test;
 
-/** The powder machines grind tagged ingots into the dust of the same tag suffix, burning furnace fuel. */
+/** The powder machines grind tagged ingots into the dust of the same tag suffix, burning furnace fuel; broken, they drop what they hold. */
 class PowderMachineTest {
     private final TestWorld world = new TestWorld();
     private final BlockPos pos = new BlockPos(0, 64, 0);
@@ -69,5 +70,12 @@ class PowderMachineTest {
         ServerPlayer player = world.player("player");
         Play.useBlock(player, pos);
         assertInstanceOf(PowderMachineMenu.class, player.f_36096_);
+    }
+
+    @Test
+    void brokenMachineDropsItsContents() {
+        machine(ModBlocks.POWDER_MACHINE.get(), ModItems.METAL_BONE.get());
+        world.level.m_7471_(pos, false);
+        assertEquals(3, world.entities(ItemEntity.class).stream().mapToInt(item -> item.m_32055_().m_41613_()).sum());
     }
 }

@@ -2,6 +2,7 @@
 package net.minecraftforge.common.crafting;
 
 import java.util.stream.Stream;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public abstract class AbstractIngredient extends Ingredient {
@@ -19,4 +20,14 @@ public abstract class AbstractIngredient extends Ingredient {
     }
 
     public abstract IIngredientSerializer<? extends Ingredient> getSerializer();
+
+    // As Forge sends a custom ingredient: -1 for the count, its serializer's id, then what the serializer writes.
+    @Override
+    @SuppressWarnings("unchecked")
+    public void m_43923_(FriendlyByteBuf buffer) {
+        IIngredientSerializer<Ingredient> serializer = (IIngredientSerializer<Ingredient>) getSerializer();
+        buffer.m_130130_(-1);
+        buffer.m_130070_(CraftingHelper.getID(serializer).toString());
+        serializer.write(buffer, this);
+    }
 }

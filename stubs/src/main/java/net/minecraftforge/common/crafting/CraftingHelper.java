@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import java.util.HashMap;
 import java.util.Map;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.crafting.Ingredient;
 
@@ -27,5 +28,17 @@ public class CraftingHelper {
             return serializer.parse(obj);
         }
         return Ingredient.m_288218_(json, allowAir);
+    }
+
+    public static ResourceLocation getID(IIngredientSerializer<?> serializer) {
+        return INGREDIENTS.entrySet().stream().filter(entry -> entry.getValue() == serializer).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("Unregistered ingredient serializer: " + serializer)).getKey();
+    }
+
+    // The network form of a custom ingredient, read by the serializer registered under its type.
+    public static Ingredient getIngredient(ResourceLocation type, FriendlyByteBuf buffer) {
+        IIngredientSerializer<?> serializer = INGREDIENTS.get(type);
+        if (serializer == null) throw new IllegalArgumentException("Can not deserialize unknown Ingredient type: " + type);
+        return serializer.parse(buffer);
     }
 }

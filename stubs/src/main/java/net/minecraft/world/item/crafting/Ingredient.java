@@ -76,8 +76,10 @@ public class Ingredient implements Predicate<ItemStack> {
         for (ItemStack item : items) buffer.m_130055_(item);
     }
 
+    // A count of -1 (Forge) is a custom ingredient: its serializer's id follows.
     public static Ingredient m_43940_(FriendlyByteBuf buffer) {
         int size = buffer.m_130242_();
+        if (size == -1) return CraftingHelper.getIngredient(new ResourceLocation(buffer.m_130277_()), buffer);
         List<Value> values = new ArrayList<>();
         for (int i = 0; i < size; i++) values.add(new ItemValue(buffer.m_130267_()));
         return m_43938_(values.stream());
