@@ -9,8 +9,13 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystemAlreadyExistsException;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
@@ -22,7 +27,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Stream;
-import java.util.zip.ZipFile;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -52,23 +56,30 @@ public final class TagLoader {
     private static <T> List<TagKey<T>> findNames(ResourceKey<? extends Registry<T>> registry) {
         String dir = "/" + m_203918_(registry) + "/";
         Set<TagKey<T>> names = new LinkedHashSet<>();
-        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-            Path root = Path.of(entry);
-            try {
-                if (Files.isDirectory(root)) {
-                    try (Stream<Path> files = Files.walk(root)) {
-                        files.forEach(f -> addName(names, registry, dir, root.relativize(f).toString().replace(File.separatorChar, '/')));
-                    }
-                } else if (Files.isRegularFile(root)) {
-                    try (ZipFile zip = new ZipFile(root.toFile())) {
-                        zip.stream().forEach(e -> addName(names, registry, dir, e.getName()));
-                    }
+        try {
+            // Each "data" root that the mod's class loader sees, in a folder or a jar.
+            for (URL url : Collections.list(TagLoader.class.getClassLoader().getResources("data"))) {
+                URI uri = url.toURI();
+                Path data = "jar".equals(uri.getScheme()) ? jarFileSystem(uri).getPath("/data") : Path.of(uri);
+                Path root = data.getParent();
+                try (Stream<Path> files = Files.walk(data)) {
+                    files.forEach(f -> addName(names, registry, dir, root.relativize(f).toString().replace(File.separatorChar, '/')));
                 }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (URISyntaxException e) {
+            throw new IllegalStateException(e);
         }
         return List.copyOf(names);
+    }
+
+    private static FileSystem jarFileSystem(URI uri) throws IOException {
+        try {
+            return FileSystems.newFileSystem(uri, Map.of());
+        } catch (FileSystemAlreadyExistsException e) {
+            return FileSystems.getFileSystem(uri);
+        }
     }
 
     private static <T> void addName(Set<TagKey<T>> names, ResourceKey<? extends Registry<T>> registry, String dir, String file) {
