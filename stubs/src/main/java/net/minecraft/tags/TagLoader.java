@@ -9,13 +9,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.net.URI;
-import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
@@ -30,6 +25,7 @@ import java.util.stream.Stream;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import standin.DataRoots;
 
 // Tag members read from data/<ns>/tags/<registry dir>/<path>.json on the classpath ("values", "#tag" references, "replace").
 public final class TagLoader {
@@ -58,9 +54,7 @@ public final class TagLoader {
         Set<TagKey<T>> names = new LinkedHashSet<>();
         try {
             // Each "data" root that the mod's class loader sees, in a folder or a jar.
-            for (URL url : Collections.list(TagLoader.class.getClassLoader().getResources("data"))) {
-                URI uri = url.toURI();
-                Path data = "jar".equals(uri.getScheme()) ? jarFileSystem(uri).getPath("/data") : Path.of(uri);
+            for (Path data : DataRoots.of(TagLoader.class.getClassLoader())) {
                 Path root = data.getParent();
                 try (Stream<Path> files = Files.walk(data)) {
                     files.forEach(f -> addName(names, registry, dir, root.relativize(f).toString().replace(File.separatorChar, '/')));
@@ -68,18 +62,8 @@ public final class TagLoader {
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        } catch (URISyntaxException e) {
-            throw new IllegalStateException(e);
         }
         return List.copyOf(names);
-    }
-
-    private static FileSystem jarFileSystem(URI uri) throws IOException {
-        try {
-            return FileSystems.newFileSystem(uri, Map.of());
-        } catch (FileSystemAlreadyExistsException e) {
-            return FileSystems.getFileSystem(uri);
-        }
     }
 
     private static <T> void addName(Set<TagKey<T>> names, ResourceKey<? extends Registry<T>> registry, String dir, String file) {

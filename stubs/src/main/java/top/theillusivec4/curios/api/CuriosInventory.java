@@ -6,17 +6,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.Reader;
-import java.net.URI;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,6 +35,7 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import standin.DataRoots;
 import top.theillusivec4.curios.api.type.capability.ICurio;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 
@@ -159,16 +155,8 @@ public final class CuriosInventory implements ICuriosItemHandler {
             Map<String, Integer> sizes = new HashMap<>();
             List<JsonObject> entities = new ArrayList<>();
             try {
-                for (URL url : Collections.list(CuriosInventory.class.getClassLoader().getResources("data"))) {
-                    URI uri = url.toURI();
-                    if ("jar".equals(uri.getScheme())) {
-                        try {
-                            FileSystems.newFileSystem(uri, Map.of());
-                        } catch (FileSystemAlreadyExistsException e) {
-                            // already open
-                        }
-                    }
-                    try (DirectoryStream<Path> namespaces = Files.newDirectoryStream(Path.of(uri))) {
+                for (Path data : DataRoots.of(CuriosInventory.class.getClassLoader())) {
+                    try (DirectoryStream<Path> namespaces = Files.newDirectoryStream(data)) {
                         for (Path namespace : namespaces) {
                             read(namespace.resolve("curios/slots"), (slot, json) -> sizes.put(slot, json.get("size").getAsInt()));
                             read(namespace.resolve("curios/entities"), (name, json) -> entities.add(json));

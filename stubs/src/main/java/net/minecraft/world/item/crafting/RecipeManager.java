@@ -6,15 +6,8 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.net.URI;
-import java.net.URL;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Collections;
-import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +21,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import standin.DataRoots;
 
 /**
  * Minecraft fills this from the data packs; here the recipes are the data/<namespace>/recipes/**.json
@@ -59,28 +53,12 @@ public class RecipeManager {
         if (byName == null) {
             byName = new LinkedHashMap<>();
             try {
-                Enumeration<URL> roots = RecipeManager.class.getClassLoader().getResources("data");
-                for (URL url : Collections.list(roots)) {
-                    URI uri = url.toURI();
-                    if ("jar".equals(uri.getScheme())) {
-                        readData(jarFileSystem(uri).getPath("data"), byName);
-                    } else {
-                        readData(Path.of(uri), byName);
-                    }
-                }
+                for (Path data : DataRoots.of(RecipeManager.class.getClassLoader())) readData(data, byName);
             } catch (Exception e) {
                 LOGGER.error("Could not list the recipes on the class path", e);
             }
         }
         return byName;
-    }
-
-    private static FileSystem jarFileSystem(URI uri) throws IOException {
-        try {
-            return FileSystems.newFileSystem(uri, Map.of());
-        } catch (FileSystemAlreadyExistsException e) {
-            return FileSystems.getFileSystem(uri);
-        }
     }
 
     /** Recipes whose type has no registered serializer (Minecraft's own types here) are skipped with one summary line. */
