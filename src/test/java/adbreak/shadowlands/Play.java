@@ -27,7 +27,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.AdvancementEvent;
@@ -115,11 +114,10 @@ public final class Play {
         return hurt(target, target.m_269291_().m_269325_(), amount);
     }
 
-    /** The killer deals the victim a lethal hit, and Forge posts its death; true if a handler cancelled the death. */
+    /** The killer deals the victim a lethal hit; true if the victim lives on, a handler having cancelled its death. */
     public static boolean kill(LivingEntity victim, Player killer) {
-        DamageSource source = killer.m_269291_().m_269333_(killer);
-        victim.m_6469_(source, 1000);
-        return MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(victim, source));
+        victim.m_6469_(killer.m_269291_().m_269333_(killer), 1000);
+        return victim.m_6084_();
     }
 
     /** The player's client sends the message to the server. */

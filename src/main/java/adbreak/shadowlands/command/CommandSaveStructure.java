@@ -71,7 +71,9 @@ public class CommandSaveStructure {
         // Writing happens only after the region is captured. A write failure aborts before the
         // success message.
         try {
-            structuretemplatemanager.m_230416_(resourcelocation);
+            if (!structuretemplatemanager.m_230416_(resourcelocation)) {
+                throw ERROR_STRUCTURE_FAILED.create();
+            }
         } catch (ResourceLocationException resourcelocationexception) {
             ShdLogger.exception("Failed to save structure", resourcelocationexception);
             throw ERROR_STRUCTURE_FAILED.create();

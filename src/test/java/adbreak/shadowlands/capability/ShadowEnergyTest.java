@@ -10,9 +10,11 @@ import adbreak.shadowlands.capability.knowledge.KnowledgeAccess;
 import adbreak.shadowlands.client.capability.ClientShadowEnergy;
 import adbreak.shadowlands.data.advancement.ModAdvancements;
 import adbreak.shadowlands.entity.ModEntities;
+import adbreak.shadowlands.entity.entities.ice.EntityIceScorpion;
 import adbreak.shadowlands.entity.entities.misc.EntityShadowEnergyOrb;
-import adbreak.shadowlands.entity.entities.shadow.EntityLesserShadow;
 import adbreak.shadowlands.item.ModItems;
+
+import com.mojang.authlib.GameProfile;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +23,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.Test;
 
@@ -38,15 +39,15 @@ class ShadowEnergyTest {
     }
 
     @Test
-    void killedShadowDropsOrbThatThePlayerCollects() {
+    void killedIceScorpionDropsOrbThatThePlayerCollects() {
         earn(alex, ModAdvancements.ID_ENTER_SHADOWLANDS);
-        EntityLesserShadow shadow = ModEntities.LESSER_SHADOW.get().m_20615_(world.level);
-        world.level.m_7967_(shadow);
-        assertFalse(kill(shadow, alex));
+        EntityIceScorpion scorpion = ModEntities.ICE_SCORPION.get().m_20615_(world.level);
+        world.level.m_7967_(scorpion);
+        assertFalse(kill(scorpion, alex));
         List<EntityShadowEnergyOrb> orbs = world.entities(EntityShadowEnergyOrb.class);
         assertEquals(1, orbs.size());
         assertEquals(5, orbs.get(0).getOrbValue());
-        assertEquals(ShadowEnergyType.SHADOW, orbs.get(0).getShadowEnergyType());
+        assertEquals(ShadowEnergyType.ICE, orbs.get(0).getShadowEnergyType());
         orbs.get(0).m_6123_(alex);
         assertTrue(orbs.get(0).m_213877_());
         assertEquals(5, energy(alex));
@@ -100,15 +101,15 @@ class ShadowEnergyTest {
         consume(alex, ModItems.SHIELD_ESSENCE.get(), 0);
         int held = energy(alex);
         alex.invalidateCaps();
-        ServerPlayer respawned = world.player("Alex");
+        ClientShadowEnergy.setShadowEnergy(0, false);
+        // as on respawn: the new player is cloned from the old one, then joins the level
+        ServerPlayer respawned = new ServerPlayer(world.server, world.level, new GameProfile(alex.m_20148_(), "Alex"));
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, alex, true));
+        world.level.m_7967_(respawned);
         assertEquals(held, energy(respawned));
         assertTrue(KnowledgeAccess.hasKnowledge(respawned, 1));
         assertEquals(0f, hurt(respawned, 30));
         assertFalse(alex.getCapability(ShadowEnergyProvider.SHADOW_ENERGY).isPresent());
-
-        ClientShadowEnergy.setShadowEnergy(0, false);
-        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(respawned, world.level, false));
         assertEquals(held, ClientShadowEnergy.getShadowEnergy());
     }
 }

@@ -35,7 +35,9 @@ class ShieldTest {
     void shieldEssenceAbsorbsDamageUntilBroken() {
         assertEquals(30f, hurt(alex, 30));
         consume(alex, ModItems.SHIELD_ESSENCE.get(), 0);
-        assertEquals(0f, hurt(alex, 30));
+        // a real hit of 30 is soaked up whole
+        alex.m_6469_(alex.m_269291_().m_269325_(), 30);
+        assertEquals(20f, alex.m_21223_());
         assertEquals(10f, hurt(alex, 80));
         assertEquals(5f, hurt(alex, 5));
     }

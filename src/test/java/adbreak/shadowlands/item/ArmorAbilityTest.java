@@ -96,10 +96,12 @@ class ArmorAbilityTest {
     void fullShadowArmorResistsShadowDamageAndGuardsItsWearerAtLowHealth() {
         List<RegistryObject<Item>> set = List.of(ModItems.SHADOW_HELMET, ModItems.SHADOW_CHESTPLATE, ModItems.SHADOW_LEGGINGS, ModItems.SHADOW_BOOTS);
         for (int i = 0; i < SLOTS.length; i++) player.m_8061_(SLOTS[i], new ItemStack(set.get(i).get()));
+        world.tick(1);
+        // 10% shadow resistance per piece: a hit of 10 takes 6
+        player.m_6469_(ModDamageSources.forLevel(world.level).getShadowDamage(null), 10);
+        assertEquals(20 - 6, player.m_21223_(), 1e-4);
         player.m_21153_(4);
         world.tick(1);
-        // 10% shadow resistance per piece
-        assertEquals(6, hurt(player, ModDamageSources.forLevel(world.level).getShadowDamage(null), 10), 1e-4);
         assertTrue(player.m_21023_(MobEffects.f_19606_));
         assertTrue(player.m_21023_(MobEffects.f_19596_));
     }

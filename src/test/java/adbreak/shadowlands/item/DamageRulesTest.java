@@ -16,13 +16,12 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
-/** The mod's damage rules, run by its LivingAttackEvent and LivingHurtEvent handlers. */
+/** The mod's damage rules, run by its LivingAttackEvent and LivingHurtEvent handlers as a hit posts them. */
 class DamageRulesTest {
     final TestWorld world = new TestWorld();
     final ServerPlayer player = world.player("player");
@@ -34,10 +33,9 @@ class DamageRulesTest {
         entity.m_21051_(attribute.get()).m_22100_(value);
     }
 
+    /** A hit of 4 on the player from the source; true if it was refused. */
     boolean attack(DamageSource source) {
-        LivingAttackEvent event = new LivingAttackEvent(player, source, 4);
-        MinecraftForge.EVENT_BUS.post(event);
-        return event.isCanceled();
+        return !player.m_6469_(source, 4);
     }
 
     @Test
@@ -45,11 +43,11 @@ class DamageRulesTest {
         set(attacker, ModAttributes.EXTRA_SHADOW_DAMAGE, 3);
         set(attacker, ModAttributes.EXTRA_ICE_DAMAGE, 1);
         attack(melee);
-        assertEquals(20 - 3 - 1, player.m_21223_());
+        assertEquals(20 - 4 - 3 - 1, player.m_21223_());
         // the extra hit itself, or a projectile's hit, brings no more extra damage
         attack(sources.getShadowWeaponDamage(attacker));
         attack(sources.getScepterDamage(new ShadowScepterProjectile(attacker, world.level), attacker));
-        assertEquals(16, player.m_21223_());
+        assertEquals(12 - 4 - 4, player.m_21223_());
     }
 
     @Test
@@ -78,10 +76,10 @@ class DamageRulesTest {
         ItemStack sword = new ItemStack(ModItems.SHADOW_SWORD.get());
         assertTrue(sword.m_41720_().m_7579_(sword, player, attacker));
         assertTrue(player.m_21023_(ModEffects.SHADOW_VIRUS.get()));
-        // the ice sword's 3 ice damage reaches its wielder once the level has ticked
+        // once the level has ticked, a hit with the ice sword's attack of 7 takes 10: its 3 ice damage is a hit of its own
         attacker.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.ICE_METAL_SWORD.get()));
         world.tick(1);
-        attack(melee);
-        assertEquals(20 - 3, player.m_21223_());
+        player.m_6469_(melee, (float) attacker.m_21133_(Attributes.f_22281_));
+        assertEquals(20 - 10, player.m_21223_());
     }
 }

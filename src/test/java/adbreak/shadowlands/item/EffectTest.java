@@ -3,6 +3,7 @@ package adbreak.shadowlands.item;
 import static adbreak.shadowlands.Play.consume;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import adbreak.shadowlands.TestWorld;
@@ -25,7 +26,7 @@ import net.minecraftforge.event.entity.player.FillBucketEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.Test;
 
-/** The mod's effects where its event handlers give, block or cure them. */
+/** The mod's effects where its event handlers or its food give, block or cure them. */
 class EffectTest {
     final TestWorld world = new TestWorld();
     final ServerPlayer player = world.player("patient");
@@ -80,5 +81,19 @@ class EffectTest {
         ItemStack health = new ItemStack(ModItems.HEALTH_ESSENCE.get());
         health.m_41720_().m_5922_(health, world.level, player);
         assertEquals(3600, player.m_21124_(MobEffects.f_19616_).m_19557_());
+    }
+
+    @Test
+    void eatingAChargedJalapenoGivesItsEffectsAndUsesOne() {
+        ItemStack jalapenos = new ItemStack(ModItems.JALAPENO_CHARGED.get(), 2);
+        ItemStack left = jalapenos.m_41720_().m_5922_(jalapenos, world.level, player);
+        assertEquals(1, left.m_41613_());
+        assertTrue(player.m_21023_(MobEffects.f_19605_) && player.m_21023_(MobEffects.f_19607_));
+    }
+
+    @Test
+    void theLastBiteOfAnIceCreamLeavesItsStick() {
+        ItemStack iceCream = new ItemStack(ModItems.ICE_CREAM_COLD.get());
+        assertSame(Items.f_42398_, iceCream.m_41720_().m_5922_(iceCream, world.level, player).m_41720_());
     }
 }

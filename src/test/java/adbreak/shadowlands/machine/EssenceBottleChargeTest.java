@@ -87,6 +87,13 @@ class EssenceBottleChargeTest {
     }
 
     @Test
+    void aFullBottleGetsNoTypeForEnergyThatDidNotFit() {
+        Grid grid = new Grid(bottle(100), bottle(40));
+        ItemStack result = recipe(grid).orElseThrow().m_5874_(grid, world.level.m_9598_());
+        assertEquals(Map.of(ShadowEnergyType.PLANT, 100), IEnergyTypeHolder.getEnergyByTypeMap(result));
+    }
+
+    @Test
     void strayItemsOrAMissingEssenceMatchNothing() {
         assertTrue(recipe(new Grid(new ItemStack(ModItems.ESSENCE_BOTTLE_EMPTY.get()), new ItemStack(ModItems.ENRICHED_PLANT_ESSENCE.get()), new ItemStack(Items.f_42446_))).isEmpty());
         assertTrue(recipe(new Grid(new ItemStack(ModItems.ESSENCE_BOTTLE_EMPTY.get()), new ItemStack(ModItems.ESSENCE_BOTTLE_EMPTY.get()))).isEmpty());

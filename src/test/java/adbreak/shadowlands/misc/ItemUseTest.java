@@ -116,6 +116,17 @@ class ItemUseTest {
     }
 
     @Test
+    void coolingToolFreezesTheInfestedWaterItPointsAt() {
+        BlockPos water = new BlockPos(0, 0, 0);
+        world.place(water, ModBlocks.INFESTED_WATER_BLOCK.get());
+        player.m_6034_(0.5, 1, 0.5);
+        player.m_146926_(90);
+        ItemStack tool = use(ModItems.COOLING_TOOL.get(), 1);
+        assertSame(Blocks.f_50126_, world.level.m_8055_(water).m_60734_());
+        assertEquals(1, tool.m_41773_());
+    }
+
+    @Test
     void realityCrystalStandsOnAPortalFrameWhereNothingElseStands() {
         ItemStack crystals = new ItemStack(ModItems.REALITY_CRYSTAL.get(), 2);
         BlockPos frame = new BlockPos(4, 10, -3);

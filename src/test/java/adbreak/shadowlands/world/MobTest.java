@@ -40,7 +40,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
-/** The mod's mobs in the level: attributes from the creation event, synced data, path types, trading, the unreal god's death rule and the ice boss's mind control. */
+/** The mod's mobs in the level: attributes from the creation event, synced data, path types, trading, melee, the unreal god's death rule and the ice boss's mind control. */
 class MobTest {
     private final TestWorld world = new TestWorld();
 
@@ -95,6 +95,8 @@ class MobTest {
         world.tick(20);
         EntityUnrealGod god = world.level.m_142425_(EntityTypeTest.m_156916_(EntityUnrealGod.class), new AABB(spawner).m_82400_(5), g -> true).get(0);
 
+        // its hits are capped at 1 % of its health: it has been worn down to its last point
+        god.m_21153_(1);
         assertTrue(kill(god, player), "a standing power source saves the boss");
         assertEquals(god.m_21233_(), god.m_21223_());
         assertTrue(world.entities(EntityShadowEnergyOrb.class).isEmpty());
@@ -103,8 +105,18 @@ class MobTest {
             player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(element.getFragmentItem()));
             useBlock(player, source);
         }
+        god.m_21153_(1);
         assertFalse(kill(god, player));
         assertEquals(10, world.entities(EntityShadowEnergyOrb.class).stream().mapToInt(EntityShadowEnergyOrb::getOrbValue).sum());
+    }
+
+    @Test
+    void shadowExecutorsMeleeHurtsItsTarget() {
+        ServerPlayer hero = world.player("hero");
+        Mob executor = ModEntities.SHADOW_EXECUTOR.get().m_20615_(world.level);
+        world.level.m_7967_(executor);
+        assertTrue(executor.m_7327_(hero));
+        assertTrue(hero.m_21223_() <= 20 - executor.m_21133_(Attributes.f_22281_), "health " + hero.m_21223_());
     }
 
     @Test

@@ -50,4 +50,14 @@ class StructureCommandTest {
         CommandSyntaxException failure = assertThrows(CommandSyntaxException.class, () -> command(world, 2, out, "shd_save Tower 3 3 3"));
         assertEquals("commands.shd_save.failed", failure.getMessage());
     }
+
+    @Test
+    void savingIntoAFolderThatCannotBeWrittenAnswersTheFailedMessage() throws Exception {
+        TestWorld world = new TestWorld();
+        List<String> out = new ArrayList<>();
+        // the template "a" is the file a.nbt, where "a.nbt/b" would need a folder
+        command(world, 2, out, "shd_save a 1 1 1");
+        CommandSyntaxException failure = assertThrows(CommandSyntaxException.class, () -> command(world, 2, out, "shd_save \"a.nbt/b\" 1 1 1"));
+        assertEquals("commands.shd_save.failed", failure.getMessage());
+    }
 }

@@ -23,7 +23,10 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
 import net.minecraftforge.eventbus.api.Event;
 
@@ -97,12 +100,16 @@ public abstract class LivingEntity extends Entity {
         return !this.m_213877_() && this.m_21223_() > 0.0F;
     }
 
+    // As Forge: LivingAttackEvent first (cancelled: no damage), then LivingHurtEvent before health is lowered.
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        if (this.m_6673_(source) || this.m_21224_()) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)) || this.m_6673_(source) || this.m_21224_()) {
             return false;
         }
-        this.m_21153_(this.m_21223_() - this.m_6515_(source, amount));
+        LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
+        if (!MinecraftForge.EVENT_BUS.post(hurt) && hurt.getAmount() > 0.0F) {
+            this.m_21153_(this.m_21223_() - this.m_6515_(source, hurt.getAmount()));
+        }
         if (source.m_7639_() instanceof LivingEntity attacker) {
             this.lastHurtByMob = attacker;
             this.lastHurtByMobTimestamp = this.f_19797_;
@@ -117,7 +124,9 @@ public abstract class LivingEntity extends Entity {
         return amount;
     }
 
+    // As Forge: the LivingDeathEvent, which a listener may cancel; nothing else happens here.
     public void m_6667_(DamageSource source) {
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
     }
 
     protected void m_6153_() {

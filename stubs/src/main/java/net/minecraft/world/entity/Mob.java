@@ -101,6 +101,16 @@ public abstract class Mob extends LivingEntity {
         return this.m_20280_(target);
     }
 
+    // As vanilla: a hit of the mob's attack damage from a mob-attack source; true if the target was hurt.
+    @Override
+    public boolean m_7327_(Entity target) {
+        boolean hurt = target.m_6469_(this.m_269291_().m_269333_(this), (float) this.m_21133_(Attributes.f_22281_));
+        if (hurt) {
+            this.m_21053_(target);
+        }
+        return hurt;
+    }
+
     public boolean m_217066_(LivingEntity target) {
         return false;
     }

@@ -84,7 +84,13 @@ public class Item implements ItemLike {
         return InteractionResult.PASS;
     }
 
+    // As vanilla for food: on the server each of its effects by its chance, and one item used unless a creative player eats.
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+        if (foodProperties == null) return stack;
+        if (!level.f_46443_) foodProperties.m_38749_().forEach(effect -> {
+            if (entity.m_217043_().m_188501_() < effect.getSecond()) entity.m_7292_(effect.getFirst());
+        });
+        if (!(entity instanceof Player player && player.m_7500_())) stack.m_41774_(1);
         return stack;
     }
 

@@ -36,6 +36,8 @@ import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.entity.EntityTypeTest;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 // Holds block states, block entities and entities by position, and tells neighbours of changes; no chunks or lighting.
 public abstract class Level implements LevelAccessor, AutoCloseable {
@@ -210,9 +212,12 @@ public abstract class Level implements LevelAccessor, AutoCloseable {
         return top;
     }
 
+    // As Forge: a new entity's EntityJoinLevelEvent is posted first; cancelled, the entity is not added.
     @Override
     public boolean m_7967_(Entity entity) {
-        if (!entities.contains(entity)) entities.add(entity);
+        if (entities.contains(entity)) return true;
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, false))) return false;
+        entities.add(entity);
         return true;
     }
 
