@@ -44,14 +44,7 @@ public interface LevelReader extends BlockGetter {
 
     // False when a block with a collision shape, as a full cube, overlaps the box.
     default boolean m_45772_(AABB box) {
-        for (int x = (int) Math.floor(box.f_82288_); x < box.f_82291_; x++) {
-            for (int y = (int) Math.floor(box.f_82289_); y < box.f_82292_; y++) {
-                for (int z = (int) Math.floor(box.f_82290_); z < box.f_82293_; z++) {
-                    if (m_8055_(new BlockPos(x, y, z)).m_280296_()) return false;
-                }
-            }
-        }
-        return true;
+        return BlockPos.m_121921_(box).noneMatch(pos -> box.m_82381_(new AABB(pos)) && m_8055_(pos).m_280296_());
     }
 
     default boolean m_45752_(BlockState state, BlockPos pos, CollisionContext context) {
