@@ -2,11 +2,13 @@ package adbreak.shadowlands.item;
 
 import static adbreak.shadowlands.Play.hurt;
 import static adbreak.shadowlands.Play.send;
+import static adbreak.shadowlands.Play.use;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import adbreak.shadowlands.TestWorld;
+import adbreak.shadowlands.entity.ModEntities;
 import adbreak.shadowlands.entity.damage.ModDamageSources;
 import adbreak.shadowlands.item.items.armor.ability.IAbilityArmor;
 import adbreak.shadowlands.network.packet.ArmorKeyClickedC2S;
@@ -18,6 +20,7 @@ import java.util.List;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.RegistryObject;
@@ -64,6 +67,25 @@ class ArmorAbilityTest {
         world.tick(45 * 20);
         pressArmorKey();
         assertEnergy(0);
+    }
+
+    @Test
+    void raisedUnrealScaleShieldBlocksAHitFromTheFrontAndTheFullSetSetsTheAttackerOnFire() {
+        Mob attacker = ModEntities.SHADOW_EXECUTOR.get().m_20615_(world.level);
+        world.level.m_7967_(attacker);
+        // the wearer looks south, the attacker stands in front
+        attacker.m_6034_(0, 0, 2);
+        use(player, new ItemStack(ModItems.UNREAL_SCALE_SHIELD.get()));
+        assertFalse(attacker.m_7327_(player));
+        assertEquals(20, player.m_21223_());
+        assertFalse(attacker.m_6060_());
+        wear(0, ModItems.UNREAL_SCALE_HELMET, ModItems.UNREAL_SCALE_CHESTPLATE, ModItems.UNREAL_SCALE_LEGGINGS, ModItems.UNREAL_SCALE_BOOTS);
+        assertFalse(attacker.m_7327_(player));
+        assertEquals(20, player.m_21223_());
+        assertTrue(attacker.m_6060_());
+        attacker.m_6034_(0, 0, -2);
+        assertTrue(attacker.m_7327_(player));
+        assertTrue(player.m_21223_() < 20);
     }
 
     @Test

@@ -1,13 +1,17 @@
 package adbreak.shadowlands.item;
 
 import static adbreak.shadowlands.Play.send;
+import static adbreak.shadowlands.Play.use;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.item.base.IEnergyItemMutable;
 import adbreak.shadowlands.network.packet.EyeKeyClickedC2S;
+
+import java.util.List;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
@@ -37,6 +41,21 @@ class CuriosTest {
         assertTrue(player.m_21023_(MobEffects.f_19611_));
         assertEquals(22, player.m_21233_());
         assertTrue(player.m_150110_().f_35936_);
+    }
+
+    @Test
+    void flightWingsGiveFlightBackOnTheTickAfterASwitchBackToSurvival() {
+        wear("body", ModItems.WINGS_FLIGHT, 1000);
+        ServerPlayer walker = world.player("walker");
+        world.tick(1);
+        for (ServerPlayer each : List.of(player, walker)) {
+            use(each, new ItemStack(ModItems.GAMEMODE_CHANGER.get()));
+            use(each, new ItemStack(ModItems.GAMEMODE_CHANGER.get()));
+            assertFalse(each.m_150110_().f_35936_, "survival takes the flight away");
+        }
+        world.tick(1);
+        assertTrue(player.m_150110_().f_35936_);
+        assertFalse(walker.m_150110_().f_35936_);
     }
 
     @Test

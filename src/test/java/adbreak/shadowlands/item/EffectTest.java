@@ -1,5 +1,6 @@
 package adbreak.shadowlands.item;
 
+import static adbreak.shadowlands.Play.carried;
 import static adbreak.shadowlands.Play.consume;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -18,6 +19,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -89,6 +91,17 @@ class EffectTest {
         ItemStack left = jalapenos.m_41720_().m_5922_(jalapenos, world.level, player);
         assertEquals(1, left.m_41613_());
         assertTrue(player.m_21023_(MobEffects.f_19605_) && player.m_21023_(MobEffects.f_19607_));
+    }
+
+    @Test
+    void aPlayerSetToCreativeKeepsTheEnrichedEssenceAndGetsNoIceCreamStick() {
+        player.m_143403_(GameType.CREATIVE);
+        ItemStack essence = new ItemStack(ModItems.ENRICHED_PLANT_ESSENCE.get());
+        assertSame(essence, essence.m_41720_().m_5922_(essence, world.level, player));
+        assertEquals(1, essence.m_41613_());
+        ItemStack iceCream = new ItemStack(ModItems.ICE_CREAM_COLD.get());
+        iceCream.m_41720_().m_5922_(iceCream, world.level, player);
+        assertTrue(carried(player, Items.f_42398_).m_41619_());
     }
 
     @Test

@@ -27,6 +27,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.EntityHitResult;
@@ -64,6 +65,19 @@ class ScepterTest {
         assertTrue(world.entities(ShadowScepterProjectile.class).isEmpty());
         assertEquals(100, energy(shooter));
         assertEquals(0, scepter.m_41773_());
+    }
+
+    @Test
+    void aPlayerSetToCreativeShootsWithoutEnergyUntilSetBackToSurvival() {
+        shooter.m_143403_(GameType.CREATIVE);
+        release(shooter, scepter, 20);
+        assertEquals(1, world.entities(ShadowScepterProjectile.class).size());
+        shooter.m_143403_(GameType.SURVIVAL);
+        release(shooter, scepter, 20);
+        assertEquals(1, world.entities(ShadowScepterProjectile.class).size());
+        ShadowEnergyAccess.addShadowEnergy(shooter, 100);
+        release(shooter, scepter, 20);
+        assertEquals(100 - 15, energy(shooter));
     }
 
     @Test
@@ -140,13 +154,22 @@ class ScepterTest {
         world.level.m_7967_(target);
         ProjectileUtil.attackWithFireballProjectile(mageGuard, target, new MageGuardProjectile(mageGuard, world.level), 17);
         world.tick(20);
-        assertTrue(world.entities(MageGuardProjectile.class).isEmpty());
         return target;
     }
 
     @Test
     void mageGuardProjectileFliesToAMobAndHitsItOnce() {
         assertEquals(20 - 17, fireAt(ModEntities.LESSER_SHADOW.get().m_20615_(world.level)).m_21223_());
+        assertTrue(world.entities(MageGuardProjectile.class).isEmpty());
+    }
+
+    @Test
+    void unrealMageBossProjectileShieldPushesTheShotBack() {
+        LivingEntity boss = ModEntities.UNREAL_MAGE_BOSS.get().m_20615_(world.level);
+        float health = boss.m_21223_();
+        assertEquals(health, fireAt(boss).m_21223_());
+        MageGuardProjectile shot = world.entities(MageGuardProjectile.class).get(0);
+        assertTrue(shot.m_20189_() < boss.m_20189_(), "the shot is at " + shot.m_20182_());
     }
 
     @Test

@@ -11,7 +11,9 @@ import adbreak.shadowlands.TestWorld;
 import adbreak.shadowlands.block.ModBlocks;
 import adbreak.shadowlands.entity.ModEntities;
 import adbreak.shadowlands.entity.entities.misc.EntityShadowEnergyOrb;
+import adbreak.shadowlands.entity.entities.shadow.EntityMageBossTrueForm;
 import adbreak.shadowlands.entity.entities.unreal.EntityUnrealGod;
+import adbreak.shadowlands.entity.entities.unreal.EntityUnrealGodGolem;
 import adbreak.shadowlands.entity.entities.unreal.EntityUnrealIceBoss;
 import adbreak.shadowlands.entity.entities.unreal.EntityUnrealPriest;
 import adbreak.shadowlands.item.attributes.ModAttributes;
@@ -40,7 +42,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
-/** The mod's mobs in the level: attributes from the creation event, synced data, path types, trading, melee, the unreal god's death rule and the ice boss's mind control. */
+/** The mod's mobs in the level: attributes from the creation event, synced data, path types, trading, melee, the bosses' deaths and the ice boss's mind control. */
 class MobTest {
     private final TestWorld world = new TestWorld();
 
@@ -108,6 +110,50 @@ class MobTest {
         god.m_21153_(1);
         assertFalse(kill(god, player));
         assertEquals(10, world.entities(EntityShadowEnergyOrb.class).stream().mapToInt(EntityShadowEnergyOrb::getOrbValue).sum());
+
+        // its death sequence runs from the level's ticks, and its end brings the golem of phase 2
+        world.tick(EntityUnrealGod.TOTAL_DEATH_TICKS - 1);
+        assertFalse(god.m_213877_());
+        world.tick(1);
+        assertTrue(god.m_213877_());
+        assertEquals(1, world.entities(EntityUnrealGodGolem.class).size());
+    }
+
+    @Test
+    void mageBossKilledByHitsLeavesItsBarrelAndItsTrueFormDiesIntoAPortal() {
+        ServerPlayer player = world.player("hero");
+        BlockPos at = new BlockPos(0, 64, 0);
+        // frames, their floor just above the boss, across every column that the true form's first try picks
+        for (int z = -4; z <= 3; z++) {
+            for (int x = -5; x <= 4; x++) {
+                for (int y = 1; y <= 12; y++) {
+                    if (x == -5 || x == 4 || y == 1 || y == 12) world.place(at.m_7918_(x, y, z), ModBlocks.PORTAL_FRAME_UNREAL.get());
+                }
+            }
+        }
+        Mob boss = ModEntities.MAGE_BOSS.get().m_20615_(world.level);
+        boss.m_6034_(0.5, 64, 0.5);
+        world.level.m_7967_(boss);
+        // its hits are capped at 3 % of its health
+        boss.m_21153_(1);
+        assertFalse(kill(boss, player));
+        world.tick(19);
+        assertFalse(boss.m_213877_());
+        world.tick(1);
+        assertTrue(boss.m_213877_());
+        assertSame(ModBlocks.ROBUST_BARREL.get(), world.level.m_8055_(at).m_60734_());
+
+        EntityMageBossTrueForm trueForm = world.entities(EntityMageBossTrueForm.class).get(0);
+        assertFalse(trueForm.m_6084_());
+        world.tick(259);
+        assertFalse(trueForm.m_213877_());
+        world.tick(1);
+        assertTrue(trueForm.m_213877_());
+        int portalBlocks = 0;
+        for (BlockPos pos : BlockPos.m_121940_(at.m_7918_(-4, 2, -4), at.m_7918_(3, 11, 3))) {
+            if (world.level.m_8055_(pos).m_60713_(ModBlocks.PORTAL_UNREAL.get())) portalBlocks++;
+        }
+        assertTrue(portalBlocks > 0);
     }
 
     @Test

@@ -12,6 +12,8 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameType;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
     private final MinecraftServer server;
@@ -37,7 +39,9 @@ public class ServerPlayer extends Player {
         return this.advancements;
     }
 
+    // As Forge: the PlayerChangeGameModeEvent comes first, and a cancelled one changes nothing.
     public boolean m_143403_(GameType gameType) {
+        if (gameType != this.f_8941_.m_9290_() && MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangeGameModeEvent(this, gameType))) return false;
         return this.f_8941_.m_143473_(gameType);
     }
 

@@ -4,7 +4,10 @@ package net.minecraft.server.level;
 import net.minecraft.world.level.GameType;
 
 public class ServerPlayerGameMode {
+    private final ServerPlayer player;
+
     public ServerPlayerGameMode(ServerPlayer player) {
+        this.player = player;
     }
 
     private GameType gameType = GameType.SURVIVAL;
@@ -20,6 +23,7 @@ public class ServerPlayerGameMode {
     public boolean m_143473_(GameType gameType) {
         if (gameType == this.gameType) return false;
         this.gameType = gameType;
+        gameType.m_46398_(this.player.m_150110_());
         return true;
     }
 }

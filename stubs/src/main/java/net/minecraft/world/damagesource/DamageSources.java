@@ -29,6 +29,10 @@ public class DamageSources {
         return this.source("mob_attack", mob, mob);
     }
 
+    public DamageSource m_287172_() {
+        return this.source("generic_kill", null, null);
+    }
+
     public DamageSource m_269036_(Entity directEntity, Entity causingEntity) {
         return this.source(causingEntity != null && directEntity != null ? "player_explosion" : "explosion", directEntity, causingEntity);
     }

@@ -8,6 +8,7 @@ import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -19,6 +20,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ShieldItem;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.Vec3;
@@ -28,6 +30,7 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
+import net.minecraftforge.event.entity.living.ShieldBlockEvent;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class LivingEntity extends Entity {
@@ -40,6 +43,8 @@ public abstract class LivingEntity extends Entity {
     private LivingEntity lastHurtMob;
     private int lastHurtMobTimestamp;
     private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
+    private ItemStack useItem = ItemStack.f_41583_;
+    private int deathTime;
     public int f_20913_;
     public float f_20883_;
     public float f_20884_;
@@ -100,11 +105,16 @@ public abstract class LivingEntity extends Entity {
         return !this.m_213877_() && this.m_21223_() > 0.0F;
     }
 
-    // As Forge: LivingAttackEvent first (cancelled: no damage), then LivingHurtEvent before health is lowered.
+    // As Forge: LivingAttackEvent first (cancelled: no damage); a raised shield that blocks the source posts ShieldBlockEvent
+    // (not cancelled: the hit is blocked and does no damage); then LivingHurtEvent before health is lowered.
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)) || this.m_6673_(source) || this.m_21224_()) {
             return false;
+        }
+        boolean blocked = amount > 0.0F && this.isBlockedByShield(source) && !MinecraftForge.EVENT_BUS.post(new ShieldBlockEvent(this, source));
+        if (blocked) {
+            amount = 0.0F;
         }
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         if (!MinecraftForge.EVENT_BUS.post(hurt) && hurt.getAmount() > 0.0F) {
@@ -117,7 +127,17 @@ public abstract class LivingEntity extends Entity {
         if (this.m_21224_()) {
             this.m_6667_(source);
         }
-        return true;
+        return !blocked;
+    }
+
+    // As vanilla: a shield in use blocks a source that can be blocked and whose direct entity stands in front of this one.
+    private boolean isBlockedByShield(DamageSource source) {
+        Entity direct = source.m_7640_();
+        if (!(this.useItem.m_41720_() instanceof ShieldItem) || direct == null || source.m_269533_(DamageTypeTags.f_268518_)) {
+            return false;
+        }
+        Vec3 view = this.m_20252_(1.0F), toThis = this.m_20182_().m_82546_(direct.m_20182_());
+        return toThis.f_82479_ * view.f_82479_ + toThis.f_82481_ * view.f_82481_ < 0.0;
     }
 
     protected float m_6515_(DamageSource source, float amount) {
@@ -129,7 +149,18 @@ public abstract class LivingEntity extends Entity {
         MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
     }
 
+    // As vanilla: twenty ticks after death the server removes the entity as killed.
     protected void m_6153_() {
+        ++this.deathTime;
+        if (this.deathTime >= 20 && !this.m_9236_().f_46443_ && !this.m_213877_()) {
+            this.m_142687_(RemovalReason.KILLED);
+        }
+    }
+
+    // As vanilla: a living entity is killed by a generic-kill hit of Float.MAX_VALUE, so it dies as from any hit.
+    @Override
+    public void m_6074_() {
+        this.m_6469_(this.m_269291_().m_287172_(), Float.MAX_VALUE);
     }
 
     protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
@@ -265,8 +296,10 @@ public abstract class LivingEntity extends Entity {
     public void m_21190_(InteractionHand hand) {
     }
 
+    // The hand's stack becomes the item in use.
     public void m_6672_(InteractionHand hand) {
         this.usedItemHand = hand;
+        this.useItem = this.m_21120_(hand);
     }
 
     public InteractionHand m_7655_() {
@@ -274,11 +307,11 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean m_6117_() {
-        return false;
+        return !this.useItem.m_41619_();
     }
 
     public ItemStack m_21211_() {
-        return ItemStack.f_41583_;
+        return this.useItem;
     }
 
     public int m_21212_() {
@@ -336,11 +369,13 @@ public abstract class LivingEntity extends Entity {
     public void m_8107_() {
     }
 
-    // As Forge's living tick: the LivingTickEvent first (a cancelled one skips the tick), then the entity's tick.
+    // As Forge's living tick: the LivingTickEvent first (a cancelled one skips the tick), then the entity's tick, which ticks a
+    // dead entity's death.
     @Override
     public void m_8119_() {
         if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
+        if (this.m_21224_()) this.m_6153_();
         if (!this.m_9236_().f_46443_) this.detectEquipmentUpdates();
     }
 

@@ -42,7 +42,7 @@ public abstract class AbstractHurtingProjectile extends Projectile {
     }
 
     // As vanilla: what lies on this tick's move (a block, then an entity on the way) is hit unless ProjectileImpactEvent says
-    // otherwise; then the projectile moves by its motion, which gains the power and is slowed by the inertia.
+    // otherwise; then the projectile moves by the motion it has after the hit, which gains the power and is slowed by the inertia.
     @Override
     public void m_8119_() {
         super.m_8119_();
@@ -55,7 +55,8 @@ public abstract class AbstractHurtingProjectile extends Projectile {
             ProjectileImpactEvent.ImpactResult result = ForgeEventFactory.onProjectileImpactResult(this, hit);
             if (result == ProjectileImpactEvent.ImpactResult.DEFAULT || result == ProjectileImpactEvent.ImpactResult.STOP_AT_CURRENT) this.m_6532_(hit);
         }
-        this.m_6034_(from.f_82479_ + motion.f_82479_, from.f_82480_ + motion.f_82480_, from.f_82481_ + motion.f_82481_);
+        motion = this.m_20184_();
+        this.m_6034_(this.m_20185_() + motion.f_82479_, this.m_20186_() + motion.f_82480_, this.m_20189_() + motion.f_82481_);
         this.m_20256_(motion.m_82520_(this.f_36813_, this.f_36814_, this.f_36815_).m_82490_(this.m_6884_()));
     }
 
