@@ -183,7 +183,7 @@ public class BlockShadowCactus extends Block implements IPlantable {
         BlockState groundState = level.m_8055_(pos.m_7495_());
         // The ground must be shadow cactus, tagged ground, or a block that accepts this plant, and
         // the block above must pass the final test.
-        return (mayPlaceOn(groundState) || groundState.canSustainPlant(level, pos, Direction.UP, this)) && !level.m_8055_(pos.m_7494_()).m_278721_();
+        return (mayPlaceOn(groundState) || groundState.canSustainPlant(level, pos.m_7495_(), Direction.UP, this)) && !level.m_8055_(pos.m_7494_()).m_278721_();
     }
 
     @Override
