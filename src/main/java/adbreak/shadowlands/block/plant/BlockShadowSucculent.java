@@ -13,6 +13,7 @@ import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.IForgeShearable;
 
 /**
@@ -43,7 +44,8 @@ public class BlockShadowSucculent extends BushBlock implements IForgeShearable {
 
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        return SHAPE;
+        Vec3 offset = state.m_60824_(world, pos);
+        return SHAPE.m_83216_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
     }
 
     @Override

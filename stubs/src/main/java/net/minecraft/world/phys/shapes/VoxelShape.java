@@ -5,4 +5,8 @@ package net.minecraft.world.phys.shapes;
 public class VoxelShape {
     VoxelShape() {
     }
+
+    public VoxelShape m_83216_(double x, double y, double z) {
+        return this;
+    }
 }

@@ -14,6 +14,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.common.IPlantable;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -85,5 +86,9 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
     public boolean canSustainPlant(BlockGetter level, BlockPos pos, Direction facing, IPlantable plantable) {
         return owner.canSustainPlant(this, level, pos, facing, plantable);
+    }
+
+    public Vec3 m_60824_(BlockGetter level, BlockPos pos) {
+        return Vec3.f_82478_;
     }
 }
