@@ -54,7 +54,7 @@ public class BlockLavaSponge extends Block {
             BlockPos pos = queue.poll();
             for (Direction direction : Direction.values()) {
                 BlockPos next = pos.m_121945_(direction);
-                if (next.m_123333_(origin) <= MAX_DISTANCE && level.m_6425_(next).m_205070_(ModFluidTags.LAVA_SPONGE_REPLACEABLE)) {
+                if (absorbed < MAX_BLOCKS && next.m_123333_(origin) <= MAX_DISTANCE && level.m_6425_(next).m_205070_(ModFluidTags.LAVA_SPONGE_REPLACEABLE)) {
                     level.m_7731_(next, Blocks.f_50016_.m_49966_(), 3);
                     queue.add(next);
                     absorbed++;
