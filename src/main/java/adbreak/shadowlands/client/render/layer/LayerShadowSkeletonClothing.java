@@ -29,6 +29,9 @@ public class LayerShadowSkeletonClothing<T extends EntityShadowSkeleton, M exten
 
     @Override
     public void m_6494_(PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight, T pLivingEntity, float pLimbSwing, float pLimbSwingAmount, float pPartialTicks, float pAgeInTicks, float pNetHeadYaw, float pHeadPitch) {
+        if (pLivingEntity.m_20145_()) {
+            return;
+        }
         this.m_117386_().m_102624_(this.layerModel);
         this.layerModel.m_6839_(pLivingEntity, pLimbSwing, pLimbSwingAmount, pPartialTicks);
         this.layerModel.m_6973_(pLivingEntity, pLimbSwing, pLimbSwingAmount, pAgeInTicks, pNetHeadYaw, pHeadPitch);

@@ -299,6 +299,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         return false;
     }
 
+    public boolean m_20145_() {
+        return false;
+    }
+
     public boolean m_20071_() {
         return false;
     }
