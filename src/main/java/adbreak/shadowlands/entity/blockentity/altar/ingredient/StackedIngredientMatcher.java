@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.stream.IntStream;
 
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.world.item.ItemStack;
@@ -147,21 +148,23 @@ public class StackedIngredientMatcher {
     }
 
     /**
-     * Takes the first ingredient that accepts content. It returns false when no ingredient
-     * matches, or when a stack already in consumeMap passes that ingredient's test, so each
-     * ingredient draws from only one stack. The stored amount is the ingredient's size, not the
-     * stack's.
+     * Takes the first ingredient that accepts content and is not yet taken: the n-th accepting
+     * ingredient (counted from 0) is taken once more than n stacks already in consumeMap pass
+     * its test. It returns false when none is left, so each ingredient draws from only one
+     * stack. The stored amount is the ingredient's size, not the stack's.
      */
     private static boolean findMatchingIngredientAndSaveCount(AltarRecipe recipe, Map<ItemStack, Integer> consumeMap, ItemStack content) {
-        Optional<S2Ingredient> matchingIngredient = recipe.getStackedIngredients()
+        List<S2Ingredient> candidates = recipe.getStackedIngredients()
                 .stream()
                 .filter(ingredient -> ingredient.testMinQuantity(content))
+                .toList();
+        Optional<S2Ingredient> matchingIngredient = IntStream.range(0, candidates.size())
+                //skip ingredients already matched with another stack of the altar
+                .filter(i -> consumeMap.keySet().stream().filter(candidates.get(i)::test).count() <= i)
+                .mapToObj(candidates::get)
                 .findFirst();
 
         if(matchingIngredient.isPresent()) {
-            if (consumeMap.keySet().stream().anyMatch(key -> matchingIngredient.get().test(key))) {
-                return false; //item already matched with another ingredient of the recipe
-            }
             consumeMap.put(content, matchingIngredient.get().getSize());
             return true;
         }
