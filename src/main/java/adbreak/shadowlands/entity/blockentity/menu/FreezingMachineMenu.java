@@ -76,7 +76,7 @@ public class FreezingMachineMenu extends GenericFurnaceLikeMenu<FreezingMachineR
 							return ItemStack.f_41583_;
 						}
 					} else if(this.isFuel(itemstack2)) {
-						if(!this.m_38903_(itemstack2, 1, RESULT_SLOT_2, false)) {
+						if(!this.m_38903_(itemstack2, 1, 2, false)) {
 							return ItemStack.f_41583_;
 						}
 					} else if(pIndex >= RESULT_SLOT_2 + 1 && pIndex < RESULT_SLOT_2 + 28) {
