@@ -174,7 +174,7 @@ public class AltarChargingRecipe extends AltarCustomRecipe {
 
         IEnergyItemMutable stackMutable = (IEnergyItemMutable)stackToCharge.m_41720_();
         // energyForDrop is the amount added by this charge, not the item's total energy.
-        int energyValue = stackMutable.getMaxEnergy() - valueLeftToCharge;
+        int energyValue = stackMutable.getMaxEnergy() - Math.max(0, valueLeftToCharge);
         int energyForDrop = energyValue - stackMutable.getEnergy(stackToCharge);
 
         ShadowEnergyDrop drop;
