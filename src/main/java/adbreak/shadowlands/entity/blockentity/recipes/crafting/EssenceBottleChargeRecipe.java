@@ -79,15 +79,15 @@ public class EssenceBottleChargeRecipe extends CustomRecipe {
         ShadowEnergyDrop drop = src.getEnergyDrop(stackEssence);
         ItemStack stackCharged = ChargeRecipeUtil.getChargedStack(stackToCharge, drop);
         // The energy is set, not added, so it replaces whatever getChargedStack stored. Example: a
-        // drop of 40 on an item already holding 25 gives 65. The part of the drop that fits, if any,
+        // drop of 40 on an item already holding 25 with room for 40 gives 65. The part of the drop that fits, if any,
         // is stored under its type beside the types already held.
         if (stackCharged.m_41720_() instanceof IEnergyItemMutable mutableRes) {
-            int energyValue = drop.getEnergy();
+            int fitting = Math.min(drop.getEnergy(), ChargeRecipeUtil.getChargeCapacity(stackToCharge));
+            int energyValue = Math.max(fitting, 0);
             if (stackToCharge.m_41720_() instanceof IEnergyItem){
                 energyValue += ((IEnergyItem) stackToCharge.m_41720_()).getEnergy(stackToCharge);
             }
             mutableRes.setEnergy(stackCharged, energyValue);
-            int fitting = Math.min(drop.getEnergy(), ChargeRecipeUtil.getChargeCapacity(stackToCharge));
             if (fitting > 0 && stackCharged.m_41720_() instanceof IEnergyTypeHolder typeHolder)
                 typeHolder.addResultsFromCharge(stackCharged, Map.of(drop.getType(), fitting));
         }
