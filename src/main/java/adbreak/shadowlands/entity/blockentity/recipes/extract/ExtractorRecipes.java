@@ -90,7 +90,7 @@ public class ExtractorRecipes {
             // HashMap iteration order decides which type is bottled first, and that order is
             // unspecified.
             var first = mapCopy.entrySet().stream().findFirst();
-            if (!first.isEmpty()) {
+            if (!first.isEmpty() && resultStacks.size() < maxBottles) {
                 ItemStack stackToCharge = new ItemStack(emptyBottles.m_41720_(), 1);
                 ShadowEnergyDrop drop = new ShadowEnergyDrop(first.get().getValue(), first.get().getKey());
                 ItemStack chargedStack = ChargeRecipeUtil.getChargedStack(stackToCharge, drop);
