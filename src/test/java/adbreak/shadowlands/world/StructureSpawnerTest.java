@@ -15,6 +15,7 @@ import adbreak.shadowlands.item.ModItems;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -84,5 +85,22 @@ class StructureSpawnerTest {
         world.level.m_46469_().m_46170_(ModGameRules.RULE_STRUCTURE_SPAWNERS_ENABLED).m_46246_(true, world.server);
         world.tick(20);
         assertEquals(1, shadows().size());
+    }
+
+    @Test
+    void aSpawnerReloadedWithoutAnEntityTakesAnEggAndOneWhoseEntityIsGoneStays() {
+        SpawnerBlockEntityBase spawner = (SpawnerBlockEntityBase) world.place(POS, ModBlocks.SPAWNER_REDSTONE.get());
+        spawner.m_142466_(spawner.m_187480_());
+        ServerPlayer builder = world.player("builder");
+        builder.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.SPAWN_LESSER_SHADOW.get()));
+        useBlock(builder, POS);
+        assertEquals(ModEntities.LESSER_SHADOW.getId().toString(), spawner.getEntityTypeKey());
+
+        CompoundTag saved = spawner.m_187480_();
+        saved.m_128359_("entityTypeKey", "shadowlands:removed_mob");
+        spawner.m_142466_(saved);
+        world.place(POS.m_122012_(), Blocks.f_50330_);
+        assertTrue(shadows().isEmpty());
+        assertSame(ModBlocks.SPAWNER_REDSTONE.get(), world.level.m_8055_(POS).m_60734_());
     }
 }

@@ -63,8 +63,10 @@ public abstract class SpawnerBlockEntityBase extends BlockEntity {
         if(StringUtils.isBlank(entityTypeKey))
             return false;
 
-        // orElseThrow throws if the stored key no longer resolves to an entity type.
-        EntityType<?> entityType = EntityType.m_20632_(entityTypeKey).orElseThrow();
+        // A stored key that no longer resolves to an entity type counts as nothing to summon.
+        EntityType<?> entityType = EntityType.m_20632_(entityTypeKey).orElse(null);
+        if(entityType == null)
+            return false;
         Entity entity = entityType.m_20615_(this.f_58857_);
 
         if (entity != null) {
@@ -122,7 +124,7 @@ public abstract class SpawnerBlockEntityBase extends BlockEntity {
     public void m_142466_(CompoundTag pTag) {
         super.m_142466_(pTag);
 
-        entityTypeKey = pTag.m_128461_("entityTypeKey");
+        entityTypeKey = pTag.m_128441_("entityTypeKey") ? pTag.m_128461_("entityTypeKey") : null;
         offsetY = pTag.m_128451_("offsetY");
         eventId = pTag.m_128451_("eventId");
     }
