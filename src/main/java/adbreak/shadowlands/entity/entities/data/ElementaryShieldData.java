@@ -174,7 +174,7 @@ public class ElementaryShieldData {
         if (hasShield() && shieldHealth < shieldMaxHealth && isElementActive(UnrealElement.GOLD) && regenerationCooldown > 0) {
             regenerationCooldown--;
             if (regenerationCooldown == 0) {
-                shieldHealth += 1f;
+                shieldHealth = Math.min(shieldHealth + 1f, shieldMaxHealth);
                 regenerationCooldown = regenerationInterval;
             }
         }
@@ -199,6 +199,7 @@ public class ElementaryShieldData {
         shieldHealth = 0;
         finalPhase = true;
         hpLastShield = -1;
+        sendShieldElementsToClient();
     }
 
     private void addShield() {
