@@ -10,9 +10,9 @@ public class JigsawCompoundKeys {
     public static final String CHECK_COOLDOWN_KEY = "checkCooldown";
     public static final String CHECK_PLAYER_TICKS = "checkPlayerTicks";
     public static final String CHECK_INTERVAL_KEY = "checkInterval";
-    public static final String DETECTION_REACH_Y_KEY = "detectionReachX";
+    public static final String DETECTION_REACH_Y_KEY = "detectionReachY";
     public static final String DETECTION_REACH_X_KEY = "detectionReachX";
-    public static final String DETECTION_REACH_Z_KEY = "detectionReachY";
+    public static final String DETECTION_REACH_Z_KEY = "detectionReachZ";
     public static final String EFFECT_DURATION_KEY = "effectDuration";
     public static final String EFFECT_LEVEL_KEY = "effectLevel";
 
