@@ -177,7 +177,7 @@ public class EntityDepthsBossArm extends DepthsEntityBase implements GeoEntity, 
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
         // Damage whose source entity is the boss is reported as handled and never reaches super.
-        if (pSource.m_7639_() == getBoss()) return true;
+        if (getBoss() != null && pSource.m_7639_() == getBoss()) return true;
         return super.m_6469_(pSource, pAmount);
     }
 
