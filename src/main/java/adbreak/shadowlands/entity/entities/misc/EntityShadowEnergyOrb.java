@@ -93,7 +93,7 @@ public class EntityShadowEnergyOrb extends Entity {
             int j = getExperienceValue(i);
             i -= j;
             // Each chunk first tries to raise the count of a matching nearby orb.
-            if (!tryMergeToExisting(pLevel, pPos, j)) {
+            if (!tryMergeToExisting(pLevel, pPos, j, drop.getType())) {
                 pLevel.m_7967_(new EntityShadowEnergyOrb(pLevel, pPos.m_7096_(), pPos.m_7098_(), pPos.m_7094_(), j, drop.getType()));
             }
         }
@@ -214,11 +214,11 @@ public class EntityShadowEnergyOrb extends Entity {
 
     }
 
-    private static boolean tryMergeToExisting(ServerLevel pLevel, Vec3 pPos, int pAmount) {
+    private static boolean tryMergeToExisting(ServerLevel pLevel, Vec3 pPos, int pAmount, ShadowEnergyType pType) {
         AABB aabb = AABB.m_165882_(pPos, 1.0D, 1.0D, 1.0D);
         // A random group picks which orbs may take the chunk, so drops spread over several stacks.
         int i = pLevel.m_213780_().m_188503_(ORB_GROUPS_PER_AREA);
-        List<EntityShadowEnergyOrb> list = pLevel.m_142425_(EntityTypeTest.m_156916_(EntityShadowEnergyOrb.class), aabb, (otherOrb) -> canMerge(otherOrb, i, pAmount));
+        List<EntityShadowEnergyOrb> list = pLevel.m_142425_(EntityTypeTest.m_156916_(EntityShadowEnergyOrb.class), aabb, (otherOrb) -> canMerge(otherOrb, i, pAmount, pType));
         if (!list.isEmpty()) {
             EntityShadowEnergyOrb orb = list.get(0);
             orb.count++;
@@ -232,12 +232,12 @@ public class EntityShadowEnergyOrb extends Entity {
 
     private boolean canMerge(EntityShadowEnergyOrb pOrb) {
         // Uses this orb's id as the group key, and an orb never merges with itself.
-        return pOrb != this && canMerge(pOrb, this.m_19879_(), this.getOrbValue());
+        return pOrb != this && canMerge(pOrb, this.m_19879_(), this.getOrbValue(), this.getShadowEnergyType());
     }
 
-    private static boolean canMerge(EntityShadowEnergyOrb pOrb, int pAmount, int pOthersAmount) {
-        // Same group means the ids differ by a multiple of 40.
-        return !pOrb.m_213877_() && (pOrb.m_19879_() - pAmount) % ORB_GROUPS_PER_AREA == 0 && pOrb.getOrbValue() == pOthersAmount;
+    private static boolean canMerge(EntityShadowEnergyOrb pOrb, int pAmount, int pOthersAmount, ShadowEnergyType pType) {
+        // Same group means the ids differ by a multiple of 40. Only orbs of one type merge.
+        return !pOrb.m_213877_() && (pOrb.m_19879_() - pAmount) % ORB_GROUPS_PER_AREA == 0 && pOrb.getOrbValue() == pOthersAmount && pOrb.getShadowEnergyType() == pType;
     }
 
     private void merge(EntityShadowEnergyOrb pOrb) {
