@@ -153,9 +153,9 @@ public class EntityFadedQueen extends FadingShadowBase implements ITeleportGoal,
 
     @Override
     protected boolean teleportsAwayFromSource(DamageSource source) {
-        // She teleports away unless the source carries either tag. A tagged source lets the hit
-        // land without a dodge.
-        return !source.m_269533_(ModDamageTags.FADING_SHADOW_TELEPORTS_FROM) && !source.m_269533_(ModDamageTags.FADING_SHADOW_QUEEN_VULNERABLE_TO);
+        // She teleports away from sources with the teleport tag, unless they also carry her
+        // vulnerability tag. A source with the vulnerability tag lets the hit land without a dodge.
+        return source.m_269533_(ModDamageTags.FADING_SHADOW_TELEPORTS_FROM) && !source.m_269533_(ModDamageTags.FADING_SHADOW_QUEEN_VULNERABLE_TO);
     }
 
     @Override
