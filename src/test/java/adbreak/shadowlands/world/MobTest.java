@@ -12,10 +12,12 @@ import adbreak.shadowlands.block.ModBlocks;
 import adbreak.shadowlands.entity.ModEntities;
 import adbreak.shadowlands.entity.entities.misc.EntityShadowEnergyOrb;
 import adbreak.shadowlands.entity.entities.shadow.EntityMageBossTrueForm;
+import adbreak.shadowlands.entity.entities.shadow.EntityShadowReflection;
 import adbreak.shadowlands.entity.entities.unreal.EntityUnrealGod;
 import adbreak.shadowlands.entity.entities.unreal.EntityUnrealGodGolem;
 import adbreak.shadowlands.entity.entities.unreal.EntityUnrealIceBoss;
 import adbreak.shadowlands.entity.entities.unreal.EntityUnrealPriest;
+import adbreak.shadowlands.item.ModItems;
 import adbreak.shadowlands.item.attributes.ModAttributes;
 import adbreak.shadowlands.world.feature.bridge.UnrealElement;
 import adbreak.shadowlands.world.structure.structures.unreal.progression.UnrealBridgeBossTowerComponent;
@@ -163,6 +165,20 @@ class MobTest {
         world.level.m_7967_(executor);
         assertTrue(executor.m_7327_(hero));
         assertTrue(hero.m_21223_() <= 20 - executor.m_21133_(Attributes.f_22281_), "health " + hero.m_21223_());
+    }
+
+    @Test
+    void shadowReflectionHitByAPlayerHoldsACopyOfTheirSword() {
+        ServerPlayer hero = world.player("hero");
+        ItemStack sword = new ItemStack(ModItems.SHADOW_SWORD.get());
+        hero.m_21008_(InteractionHand.MAIN_HAND, sword);
+        EntityShadowReflection reflection = ModEntities.SHADOW_REFLECTION.get().m_20615_(world.level);
+        world.level.m_7967_(reflection);
+        assertTrue(reflection.m_6469_(hero.m_269291_().m_269333_(hero), 1));
+        ItemStack reflected = reflection.m_21205_();
+        assertSame(ModItems.SHADOW_SWORD.get(), reflected.m_41720_());
+        reflected.m_41721_(5);
+        assertEquals(0, sword.m_41773_(), "wear on the reflection's sword leaves the player's alone");
     }
 
     @Test

@@ -137,7 +137,7 @@ public class EntityShadowReflection extends ShadowReflectionBase implements ICon
         super.m_7378_(compound);
         // A stored stage has to stay within 0..STAGE_COUNT-1, since later reflections index
         // STAGE_MULTIPLIERS with it.
-        this.setReflectionStage(compound.m_128451_("ReflectionStage"));
+        this.setReflectionStage(Math.max(0, Math.min(STAGE_COUNT - 1, compound.m_128451_("ReflectionStage"))));
         this.permanentTarget = compound.m_128471_("PermanentTarget");
     }
 
@@ -244,7 +244,7 @@ public class EntityShadowReflection extends ShadowReflectionBase implements ICon
         // An empty slot on the source empties the matching slot here.
         for (EquipmentSlot slot : EQUIPMENT_TO_COPY) {
             ItemStack stack = livingEntity.m_6844_(slot);
-            this.m_8061_(slot, stack);
+            this.m_8061_(slot, stack.m_41777_());
         }
     }
 
