@@ -171,7 +171,7 @@ public class EntityGoldenGolem extends UnrealBaseFlying implements GeoEntity, Ra
      * is a regular gold meteor for 40.
      */
     private void shootMeteorAt(LivingEntity target, float damage) {
-        double distanceToTarget = target.m_20280_(this);
+        double distanceToTarget = Math.sqrt(target.m_20280_(this));
         if (distanceToTarget < 5) {
             ProjectileUtil.attackWithScepterProjectile(this, target, new PushingScepterProjectile(this, this.m_9236_()), damage * 0.5);
             return;
