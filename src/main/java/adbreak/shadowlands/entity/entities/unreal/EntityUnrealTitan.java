@@ -242,8 +242,8 @@ public class EntityUnrealTitan extends UnrealBaseFlying implements GeoEntity, Ra
         // Set the new health to the non-negative remainder
         this.setShieldHealth(Math.max(remainder, 0.0f));
 
-        // If the remainder is negative (i.e. the shield is now depleted), start the cooldown timer
-        if (remainder < 0.0f) {
+        // If the remainder is zero or negative (i.e. the shield is now depleted), start the cooldown timer
+        if (remainder <= 0.0f) {
             this.previousShieldCount++;
             // Example: after the first break the count is 1 and the bound is 12, giving a cooldown
             // of 240 to 460 ticks.
