@@ -56,6 +56,7 @@ public class EntityEternalFlame extends Entity implements TraceableEntity, GeoEn
     private double yGoal;
     private UUID ownerUUID;
     private Entity cachedOwner;
+    private boolean loadedFromSave;
 
     public EntityEternalFlame(EntityType<?> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
@@ -80,6 +81,7 @@ public class EntityEternalFlame extends Entity implements TraceableEntity, GeoEn
             this.cachedOwner = null;
         }
         this.eternal = pCompound.m_128471_("Eternal");
+        this.loadedFromSave = true;
     }
 
     @Override
@@ -143,6 +145,10 @@ public class EntityEternalFlame extends Entity implements TraceableEntity, GeoEn
         super.onAddedToWorld();
         // The position at this point becomes the goal height, and the flame is moved below it to
         // rise back up. Resetting here discards any rising time set before the flame was added.
+        // A flame loaded from saved data keeps its stored goal height and rising time.
+        if (this.loadedFromSave) {
+            return;
+        }
         this.risingTime = 0;
         this.yGoal = this.m_20186_();
         this.m_146884_(new Vec3(this.m_20185_(), this.yGoal - Y_BELOW_START, this.m_20189_()));
