@@ -94,11 +94,12 @@ public class EntityUnrealDepthsFlame extends LivingEntity implements TraceableEn
     @Override
     public void m_7380_(CompoundTag pCompound)
     {
+        super.m_7380_(pCompound);
         pCompound.m_128379_("FlameTemporary", temporaryFlame);
 
         if (temporaryFlame)
         {
-            pCompound.m_128405_("FlameDuration", duration);
+            pCompound.m_128405_("FlameDuration", duration - f_19797_);
         }
         else
         {
@@ -127,6 +128,7 @@ public class EntityUnrealDepthsFlame extends LivingEntity implements TraceableEn
     @Override
     public void m_7378_(CompoundTag pCompound)
     {
+        super.m_7378_(pCompound);
         temporaryFlame = pCompound.m_128471_("FlameTemporary");
 
         if (temporaryFlame)
