@@ -34,8 +34,10 @@ public class ReflectiveConstantProjectile extends ScepterProjectile implements I
         super.m_5790_(pResult);
         // Freezable targets on the server get 600 ticks (30 s) of frozen time. Other living
         // targets get a 40-tick (2 s) effect instead.
-        if (!this.m_9236_().f_46443_ && pResult.m_82443_() instanceof IConstantFreezable constantFreezable) {
-            constantFreezable.initFrozenTime(30 * 20);
+        if (pResult.m_82443_() instanceof IConstantFreezable constantFreezable) {
+            if (!this.m_9236_().f_46443_) {
+                constantFreezable.initFrozenTime(30 * 20);
+            }
         } else if (pResult.m_82443_() instanceof LivingEntity livingEntity) {
             livingEntity.m_147207_(new MobEffectInstance(MobEffects.f_19597_, 2 * 20), this.m_19749_());
         }
