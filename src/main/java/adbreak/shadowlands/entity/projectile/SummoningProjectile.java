@@ -60,12 +60,12 @@ public class SummoningProjectile extends ScepterProjectile {
     }
 
     private void summonEntity() {
-        if(this.entityTypeKey == null) {
+        // A key that no longer resolves is logged like a missing one.
+        EntityType<?> entityType = this.entityTypeKey == null ? null : EntityType.m_20632_(this.entityTypeKey).orElse(null);
+        if(entityType == null) {
             ShdLogger.error("EntityType was not defined for summoning projectile");
             return;
         }
-        // A key that no longer resolves throws here instead of being logged.
-        EntityType<?> entityType = EntityType.m_20632_(this.entityTypeKey).orElseThrow();
         Entity entity = entityType.m_20615_(this.m_9236_());
         if(entity != null) {
             ISpawnerEvent event = null;
@@ -108,9 +108,9 @@ public class SummoningProjectile extends ScepterProjectile {
     @Override
     public void m_7378_(@NotNull CompoundTag pCompound) {
         super.m_7378_(pCompound);
-        // Read without a presence check, unlike the write side, which leaves the key out when it
+        // Read only when present, matching the write side, which leaves the key out when it
         // is null.
-        this.entityTypeKey = pCompound.m_128461_("EntityTypeKey");
+        this.entityTypeKey = pCompound.m_128441_("EntityTypeKey") ? pCompound.m_128461_("EntityTypeKey") : null;
         this.eventId = pCompound.m_128451_("EventId");
     }
 }
