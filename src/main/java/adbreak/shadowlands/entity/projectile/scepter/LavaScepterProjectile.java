@@ -25,9 +25,10 @@ public class LavaScepterProjectile extends ScepterProjectile {
     protected void doPostHurtEffects(LivingEntity pTarget) {
         // The target is ignited in place of the inherited post-hurt behaviour.
         pTarget.m_20254_(5);
-        if (this.f_19796_.m_188503_(3) == 0) {
-            // There is a 1-in-3 chance to place at the target's own block position. Unlike a block
-            // hit, this does not check that the spot is empty.
+        if (ProjectileHitUtil.allowMobGriefing(this) && this.f_19796_.m_188503_(3) == 0
+                && this.m_9236_().m_46859_(pTarget.m_20183_())) {
+            // There is a 1-in-3 chance to place at the target's own block position. As with a block
+            // hit, this only happens if that spot is empty.
             this.placeRandomFireOrLava(pTarget.m_20183_());
         }
     }
