@@ -21,7 +21,7 @@ public record AltarRecipeJeiContent(Component component, boolean doOutputItem) {
 	 */
 	public AltarRecipeJeiContent append(AltarRecipeJeiContent altarRecipeJeiContent) {
 
-		MutableComponent combinedComponent = MutableComponent.m_237204_(this.component.m_214077_());
+		MutableComponent combinedComponent = this.component.m_6881_();
 		combinedComponent.m_7220_(CommonComponents.f_178388_);
 		combinedComponent.m_7220_(altarRecipeJeiContent.component);
 
