@@ -875,7 +875,7 @@ public class ModItems {
 	public static final RegistryObject<Item> SCEPTER_FALL = registerWithoutModel("scepter_fall",
 			() -> new ItemScepterFalling(ModToolTiers.FALLING_SCEPTER));
 	public static final RegistryObject<Item> SCEPTER_FIRE = registerWithoutModel("scepter_fire",
-			() -> new ItemScepterFire(ModToolTiers.DARK_ORGANIC_METAL));
+			() -> new ItemScepterFire(ModToolTiers.LAVA_SCEPTER));
 	public static final RegistryObject<Item> SCEPTER_FIRE_UPGRADE = registerWithoutModel("scepter_fire_upgrade",
 			() -> new ItemScepterFireUpgrade(ModToolTiers.LAVA_SCEPTER));
 	public static final RegistryObject<Item> SCEPTER_GRAVITY_ICE = registerWithoutModel("scepter_gravity_ice",
