@@ -16,7 +16,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -53,7 +52,7 @@ public class ItemBookSeal extends Item {
 				if(ItemEntityDataUtil.releaseEntity(stack, serverLevel, player.m_20183_())) {
 					// Durability is spent only when the release succeeds, so a failed release
 					// keeps the entity stored at no cost.
-					stack.m_41622_(1, player, p -> p.m_21166_(EquipmentSlot.MAINHAND));
+					stack.m_41622_(1, player, p -> p.m_21190_(pUsedHand));
 					player.m_5661_(Component.m_237115_("gui.entity_seal.released").m_7220_(CommonComponents.f_263701_)
 										   .m_130946_(ItemEntityDataUtil.getSealedEntityName(stack))
 										   .m_6270_(Style.f_131099_.m_131140_(ChatFormatting.WHITE)), true);
