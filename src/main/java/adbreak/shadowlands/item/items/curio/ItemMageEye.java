@@ -116,11 +116,11 @@ public class ItemMageEye extends Item implements GeoItem, IEyeAbilityHandler, IE
 
             // Test Y offset to find good Y
             int surfaceOffset = 5;
-            // The surface search runs from 5 above the hit down to yMin, 5 below it. The int casts
-            // truncate toward zero, so -3.7 becomes -3, not -4.
-            int yMin = (int) rayTraceResult.m_7098_() - surfaceOffset;
+            // The surface search runs from 5 above the hit down to yMin, 5 below it, in the block
+            // column that holds the hit, so -3.7 becomes -4.
+            int yMin = (int) Math.floor(rayTraceResult.m_7098_()) - surfaceOffset;
             BlockPos surfacePos = FindSurfaceUtil.findNonAirWithoutFluid(
-                    new BlockPos((int) rayTraceResult.m_7096_(), (int) rayTraceResult.m_7098_() + surfaceOffset, (int) rayTraceResult.m_7094_()),
+                    BlockPos.m_274446_(rayTraceResult).m_6630_(surfaceOffset),
                     level,
                     yMin
             );
