@@ -9,6 +9,7 @@ import adbreak.shadowlands.capability.energy.ShadowEnergyType;
 import adbreak.shadowlands.item.ModItems;
 import adbreak.shadowlands.item.base.IEnergyItemMutable;
 import adbreak.shadowlands.item.base.IEnergyTypeHolder;
+import adbreak.shadowlands.item.loot.functions.ChargeItemRandomlyFunction;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -82,5 +83,12 @@ class LootFunctionTest {
             assertTrue(Set.of(ShadowEnergyType.PLANT, ShadowEnergyType.DEPTHS).containsAll(byType.keySet()), byType.toString());
             assertEquals(total, byType.values().stream().mapToInt(Integer::intValue).sum());
         }
+    }
+
+    @Test
+    void aZeroShareChargesNothing() {
+        LootItemFunction charge = ChargeItemRandomlyFunction.randomCharge().setMaxPercent(0).m_7453_();
+        ItemStack helmet = charge.apply(new ItemStack(ModItems.ENERGY_HELMET.get()), new LootContext(RandomSource.m_216335_(0)));
+        assertEquals(0, energy(helmet));
     }
 }

@@ -45,7 +45,8 @@ public class ChargeItemRandomlyFunction extends LootItemConditionalFunction {
         if(stack.m_41720_() instanceof IEnergyItemMutable energyItem) {
             // The product is cast to int before use, e.g. max 1000 with maxPercent 0.25 passes
             // 250; with max 3 and maxPercent 0.5 the cast turns 1.5 into 1.
-            var energy = random.m_188503_((int) (energyItem.getMaxEnergy() * maxPercent));
+            int bound = (int) (energyItem.getMaxEnergy() * maxPercent);
+            var energy = bound > 0 ? random.m_188503_(bound) : 0;
             ShdLogger.debug("adding %d energy to item %s (max = %s)".formatted(energy, stack, maxPercent));
             energyItem.setEnergy(stack, energy);
         } else {
