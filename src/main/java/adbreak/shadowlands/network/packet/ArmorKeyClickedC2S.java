@@ -31,9 +31,11 @@ public class ArmorKeyClickedC2S implements IPacket {
     public boolean handle(Supplier<NetworkEvent.Context> supplier) {
         NetworkEvent.Context context = supplier.get();
         // getSender() is null when the packet does not come from a player.
-        if (context.getSender() != null) {
-            IAbilityArmor.handleAbility(context.getSender());
-        }
+        context.enqueueWork(() -> {
+            if (context.getSender() != null) {
+                IAbilityArmor.handleAbility(context.getSender());
+            }
+        });
         return true;
     }
 }
