@@ -33,9 +33,11 @@ public class EyeKeyClickedC2S implements IPacket{
         NetworkEvent.Context context = supplier.get();
         // getSender() is null when the packet does not come from a player, so there is no player
         // to act on. The Curios check keeps the integration class from being used without the mod.
-        if(IntegrationUtil.isCuriosLoaded() && context.getSender() != null){
-            ModCuriosIntegration.handleEye(context.getSender());
-        }
+        context.enqueueWork(() -> {
+            if(IntegrationUtil.isCuriosLoaded() && context.getSender() != null){
+                ModCuriosIntegration.handleEye(context.getSender());
+            }
+        });
         return true;
     }
 }
