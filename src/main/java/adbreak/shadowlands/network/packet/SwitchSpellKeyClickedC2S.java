@@ -32,7 +32,7 @@ public class SwitchSpellKeyClickedC2S implements IPacket {
         NetworkEvent.Context context = supplier.get();
         // getSender() is null when the packet does not come from a player.
         if (context.getSender() != null) {
-            SpellBookHandler.handleSwitch(context.getSender());
+            context.enqueueWork(() -> SpellBookHandler.handleSwitch(context.getSender()));
         }
         return true;
     }
