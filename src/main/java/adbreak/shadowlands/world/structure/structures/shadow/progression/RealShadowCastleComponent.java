@@ -245,10 +245,11 @@ public class RealShadowCastleComponent extends BaseTemplateStructurePiece {
                 boolean placed = StairUtil.SHADOWLANDS_UNR_BRICK.placeStairRow(pLevel, placePos, stairDirection, stairsPlaced, maxStairs);
                 // The first row that is not placed ends the staircase. No later rows are tried.
                 if (!placed) {
+                    stairsPlaced--;
                     break;
                 }
             }
-            // After an early stop, the logged count includes the row that was not placed.
+            // After an early stop, the logged count leaves out the row that was not placed.
             ShdLogger.structureGen("placed %d stairs for real shd castle in direction %s at %s".formatted(stairsPlaced, stairDirection, pPos));
         }
     }
