@@ -29,8 +29,8 @@ public class StructurePortalUtil {
      * @return Successful teleport attempt
      */
     public static boolean teleportToNearbyPortal(Player player, Level level) {
-        // The int cast truncates toward zero, so x -0.5 becomes 0, not -1.
-        return teleportToNearbyPortal(player, level, (int) player.m_20185_(), (int) player.m_20186_(), (int) player.m_20189_());
+        // Coordinates are floored to the containing block, so x -0.5 becomes -1.
+        return teleportToNearbyPortal(player, level, (int) Math.floor(player.m_20185_()), (int) Math.floor(player.m_20186_()), (int) Math.floor(player.m_20189_()));
     }
 
     public static boolean teleportToNearbyPortal(Player player, Level level, BlockPos blockPos) {
