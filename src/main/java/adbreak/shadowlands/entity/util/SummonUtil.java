@@ -80,9 +80,9 @@ public class SummonUtil {
             }
         }
 
-        // Difficulty is read at startPos truncated toward zero, not at the chosen position. For
-        // example, -0.5 becomes 0.
-        summonMobAndInit(serverLevel, entity, new BlockPos((int) startPos.m_7096_(), (int) startPos.m_7098_(), (int) startPos.m_7094_()));
+        // Difficulty is read at the block holding startPos, not at the chosen position. For
+        // example, -0.5 becomes -1.
+        summonMobAndInit(serverLevel, entity, BlockPos.m_274446_(startPos));
     }
 
     /**

@@ -55,7 +55,7 @@ public class ItemLightningRod extends Item {
 			ModEntities.createOpt(EntityType.f_20465_, level).ifPresent(lightningBolt -> {
 				lightningBolt.m_20219_(rayTraceResult);
 				level.m_7967_(lightningBolt);
-				BlockPos blockPos = new BlockPos((int) rayTraceResult.m_7096_(), (int) rayTraceResult.m_7098_(), (int) rayTraceResult.m_7094_());
+				BlockPos blockPos = BlockPos.m_274446_(rayTraceResult);
 				level.m_5594_(null, blockPos, SoundEvents.f_12090_, SoundSource.WEATHER, 1.0f, 1.0f);
 				stack.m_41622_(1, player, p -> {});
 				player.m_36335_().m_41524_(this, 10);
