@@ -87,7 +87,7 @@ public class GenericRecipeBookScreen<T extends GenericFurnaceLikeMenu<?>> extend
 
     public boolean m_7933_(int pKeyCode, int pScanCode, int pModifiers) {
         // A key reaches super only when the book did not handle it.
-        return !this.recipeBookComponent.m_7933_(pKeyCode, pScanCode, pModifiers) && super.m_7933_(pKeyCode, pScanCode, pModifiers);
+        return this.recipeBookComponent.m_7933_(pKeyCode, pScanCode, pModifiers) || super.m_7933_(pKeyCode, pScanCode, pModifiers);
     }
 
     protected boolean m_7467_(double pMouseX, double pMouseY, int pGuiLeft, int pGuiTop, int pMouseButton) {
