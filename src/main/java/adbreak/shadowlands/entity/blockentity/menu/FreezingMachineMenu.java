@@ -55,8 +55,7 @@ public class FreezingMachineMenu extends GenericFurnaceLikeMenu<FreezingMachineR
 	
 	@Override
 	protected void addCustomSlots(Inventory pPlayerInventory, Container pContainer) {
-		// The literal 3 is RESULT_SLOT_2.
-		this.m_38897_(new GenericResultSlot(pPlayerInventory.f_35978_, pContainer, 3, 140, 35));
+		this.m_38897_(new GenericResultSlot(pPlayerInventory.f_35978_, pContainer, RESULT_SLOT_2, 140, 35));
 	}
 	
 	@Override
