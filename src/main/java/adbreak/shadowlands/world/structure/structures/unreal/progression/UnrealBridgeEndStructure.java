@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
 import net.minecraft.core.SectionPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
@@ -84,7 +83,7 @@ public class UnrealBridgeEndStructure extends Structure {
         StructurePiecesBuilder piecesBuilder = builder.m_226677_();
 
         // Throws if the structure registry or the UNREAL_BRIDGE_END key cannot be resolved.
-        Structure end = (Structure) ((HolderLookup.RegistryLookup) level.m_9598_().m_254861_(Registries.f_256944_).orElseThrow())
+        Structure end = level.m_9598_().m_254861_(Registries.f_256944_).orElseThrow()
                 .m_255043_(ModStructures.UNREAL_BRIDGE_END).get();
 
         // The start is anchored on the chunk of the unshifted pos and has zero references.
