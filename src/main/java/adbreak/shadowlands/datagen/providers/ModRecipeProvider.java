@@ -240,7 +240,7 @@ public class ModRecipeProvider extends RecipeProvider {
         CommonRecipeUtil.crossWith(pWriter,
                 ModBlocks.SHADOW_BARS_WINDOW.get(),
                 2,
-                (ItemLike) ModBlocks.SHADOW_BARS.get(),
+                ModBlocks.SHADOW_BARS.get(),
                 ModItemTags.SHADOW_BRICK_INGOTS,
                 ModItems.SHADOW_BRICK_INGOT.get());
 

@@ -20,7 +20,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 /**
@@ -119,7 +118,7 @@ public class ItemBookSeal extends Item {
 	 */
 	@Override
 	public ItemStack getCraftingRemainingItem(ItemStack s) {
-		return new ItemStack((ItemLike) ModItems.BOOK_SEAL.get());
+		return new ItemStack(ModItems.BOOK_SEAL.get());
 	}
 
 	@Override

@@ -15,7 +15,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 /**
@@ -34,8 +33,8 @@ public class ItemEnergyIngot extends Item implements IEnergyItemMutable, ICharge
 		// Charging gives a charged ingot once stored plus dropped energy reaches 30, for example
 		// 25 + 5. Below that it gives a new uncharged ingot.
 		if(getEnergy(source) + drop.getEnergy() >= CHARGED_ENERGY) {
-			return new ItemStack((ItemLike) ModItems.CHARGED_ENERGY_INGOT.get());
-		} else return new ItemStack((ItemLike) ModItems.ENERGY_INGOT.get());
+			return new ItemStack(ModItems.CHARGED_ENERGY_INGOT.get());
+		} else return new ItemStack(ModItems.ENERGY_INGOT.get());
 	}
 
 	@Override

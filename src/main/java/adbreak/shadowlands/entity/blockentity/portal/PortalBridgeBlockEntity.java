@@ -16,7 +16,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -146,7 +145,7 @@ public class PortalBridgeBlockEntity extends BlockEntity {
         }
 
         // check spawner position
-        if(serverLevel.m_8055_(bossSpawnerPos).m_60713_((Block) ModBlocks.SPAWNER_REACH.get())) {
+        if(serverLevel.m_8055_(bossSpawnerPos).m_60713_(ModBlocks.SPAWNER_REACH.get())) {
             // A spawner still standing at the position means the boss has not been spawned and
             // killed yet, so a second spawner is never stacked on it.
             ShdLogger.info("can not respawn boss at portal bridge %s because there is still a boss-spawner at %s ".formatted(blockPos, bossSpawnerPos));

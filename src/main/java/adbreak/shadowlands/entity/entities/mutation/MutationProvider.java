@@ -3,7 +3,6 @@ package adbreak.shadowlands.entity.entities.mutation;
 import adbreak.shadowlands.potion.ModEffects;
 
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffects;
 
 /**
@@ -22,7 +21,7 @@ public class MutationProvider {
                     .amplifierRange(0, 1 + random.m_188503_(2))
                     .build();
         } else {
-            onAttackParameter = MutationParameter.builder((MobEffect) ModEffects.MIND_CONFUSION.get())
+            onAttackParameter = MutationParameter.builder(ModEffects.MIND_CONFUSION.get())
                     .durationRange(5, 15 + random.m_188503_(6))
                     .amplifierRange(0, 1 + random.m_188503_(2))
                     .build();
@@ -55,7 +54,7 @@ public class MutationProvider {
                     .amplifierRange(0, 1)
                     .build();
         } else  {
-            onAttackParameter = MutationParameter.builder((MobEffect) ModEffects.MIND_CONFUSION.get())
+            onAttackParameter = MutationParameter.builder(ModEffects.MIND_CONFUSION.get())
                     .durationRange(8, 16 + random.m_188503_(10))
                     .amplifierRange(0, random.m_188503_(2))
                     .build();
@@ -106,7 +105,7 @@ public class MutationProvider {
                     .amplifierRange(0, 1)
                     .build();
         } else {
-            onAttackParameter = MutationParameter.builder((MobEffect) ModEffects.MIND_CONFUSION.get())
+            onAttackParameter = MutationParameter.builder(ModEffects.MIND_CONFUSION.get())
                     .durationRange(4, 8 + random.m_188503_(8))
                     .amplifierRange(0, 2)
                     .build();

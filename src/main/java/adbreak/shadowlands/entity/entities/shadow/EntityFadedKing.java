@@ -56,7 +56,6 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -153,7 +152,7 @@ public class EntityFadedKing extends FadingShadowBase implements ITeleportGoal, 
                                   MobSpawnType pReason, @Nullable SpawnGroupData pSpawnData,
                                   @Nullable CompoundTag pDataTag) {
         SpawnGroupData spawnGroupData = super.m_6518_(pLevel, pDifficulty, pReason, pSpawnData, pDataTag);
-        this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack((ItemLike) ModItems.SHADOW_SWORD.get()));
+        this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ModItems.SHADOW_SWORD.get()));
         Arrays.fill(f_21347_, 0.0F);
         // Starts the periodic search in m_8107_ that links this king to a nearby queen.
         queenRequiresDefinition = true;

@@ -15,7 +15,6 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 /**
@@ -49,7 +48,7 @@ public class FreezingMachineRecipe implements Recipe<Container> {
     }
 
     public ItemStack m_8042_() {
-        return new ItemStack((ItemLike) ModBlocks.FREEZING_MACHINE.get());
+        return new ItemStack(ModBlocks.FREEZING_MACHINE.get());
     }
 
     public RecipeSerializer<?> m_7707_() {

@@ -13,7 +13,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.Mth;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -64,7 +63,7 @@ public class EternalChainsSpellGoal extends BaseSpellGoal<EntityEternalReflectio
             return;
         }
         int durationModifier = 1;
-        if (spellTarget.m_21023_((MobEffect) ModEffects.ETERNAL_FLAME.get())) {
+        if (spellTarget.m_21023_(ModEffects.ETERNAL_FLAME.get())) {
             // A target under ETERNAL_FLAME fills the focus twice as fast, halving both waits.
             durationModifier = 2;
         }
@@ -85,7 +84,7 @@ public class EternalChainsSpellGoal extends BaseSpellGoal<EntityEternalReflectio
             if (owner.getSpellFocusDuration() >= durationUntilEffect) {
                 // Reapplied on every call past the halfway mark, so the 40-long effect does not
                 // lapse.
-                spellTarget.m_7292_(new MobEffectInstance((MobEffect) ModEffects.MIND_CONFUSION.get(), 40, DifficultyUtil.valueFor(owner, 0, 1)));
+                spellTarget.m_7292_(new MobEffectInstance(ModEffects.MIND_CONFUSION.get(), 40, DifficultyUtil.valueFor(owner, 0, 1)));
             }
             if (owner.getSpellFocusDuration() >= durationUntilAttack) {
                 ShdLogger.debug("Eternal Reflection spell focus has reached duration for attack");
