@@ -214,11 +214,11 @@ public class EntityShadowEnergyOrb extends Entity {
 
     }
 
-    private static boolean tryMergeToExisting(ServerLevel pLevel, Vec3 pPos, int pAmount, ShadowEnergyType pType) {
+    private static boolean tryMergeToExisting(ServerLevel pLevel, Vec3 pPos, int pValue, ShadowEnergyType pType) {
         AABB aabb = AABB.m_165882_(pPos, 1.0D, 1.0D, 1.0D);
         // A random group picks which orbs may take the chunk, so drops spread over several stacks.
         int i = pLevel.m_213780_().m_188503_(ORB_GROUPS_PER_AREA);
-        List<EntityShadowEnergyOrb> list = pLevel.m_142425_(EntityTypeTest.m_156916_(EntityShadowEnergyOrb.class), aabb, (otherOrb) -> canMerge(otherOrb, i, pAmount, pType));
+        List<EntityShadowEnergyOrb> list = pLevel.m_142425_(EntityTypeTest.m_156916_(EntityShadowEnergyOrb.class), aabb, (otherOrb) -> canMerge(otherOrb, i, pValue, pType));
         if (!list.isEmpty()) {
             EntityShadowEnergyOrb orb = list.get(0);
             orb.count++;
@@ -235,9 +235,9 @@ public class EntityShadowEnergyOrb extends Entity {
         return pOrb != this && canMerge(pOrb, this.m_19879_(), this.getOrbValue(), this.getShadowEnergyType());
     }
 
-    private static boolean canMerge(EntityShadowEnergyOrb pOrb, int pAmount, int pOthersAmount, ShadowEnergyType pType) {
+    private static boolean canMerge(EntityShadowEnergyOrb pOrb, int pGroup, int pValue, ShadowEnergyType pType) {
         // Same group means the ids differ by a multiple of 40. Only orbs of one type merge.
-        return !pOrb.m_213877_() && (pOrb.m_19879_() - pAmount) % ORB_GROUPS_PER_AREA == 0 && pOrb.getOrbValue() == pOthersAmount && pOrb.getShadowEnergyType() == pType;
+        return !pOrb.m_213877_() && (pOrb.m_19879_() - pGroup) % ORB_GROUPS_PER_AREA == 0 && pOrb.getOrbValue() == pValue && pOrb.getShadowEnergyType() == pType;
     }
 
     private void merge(EntityShadowEnergyOrb pOrb) {
