@@ -118,9 +118,10 @@ public class ItemMageEye extends Item implements GeoItem, IEyeAbilityHandler, IE
             int surfaceOffset = 5;
             // The surface search runs from 5 above the hit down to yMin, 5 below it, in the block
             // column that holds the hit, so -3.7 becomes -4.
-            int yMin = (int) Math.floor(rayTraceResult.m_7098_()) - surfaceOffset;
+            BlockPos hitPos = BlockPos.m_274446_(rayTraceResult);
+            int yMin = hitPos.m_123342_() - surfaceOffset;
             BlockPos surfacePos = FindSurfaceUtil.findNonAirWithoutFluid(
-                    BlockPos.m_274446_(rayTraceResult).m_6630_(surfaceOffset),
+                    hitPos.m_6630_(surfaceOffset),
                     level,
                     yMin
             );

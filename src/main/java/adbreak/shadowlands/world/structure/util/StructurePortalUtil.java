@@ -29,8 +29,9 @@ public class StructurePortalUtil {
      * @return Successful teleport attempt
      */
     public static boolean teleportToNearbyPortal(Player player, Level level) {
-        // Coordinates are floored to the containing block, so x -0.5 becomes -1.
-        return teleportToNearbyPortal(player, level, (int) Math.floor(player.m_20185_()), (int) Math.floor(player.m_20186_()), (int) Math.floor(player.m_20189_()));
+        // The search starts at the block holding the player, so x -0.5 becomes -1.
+        BlockPos pos = player.m_20183_();
+        return teleportToNearbyPortal(player, level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
     }
 
     public static boolean teleportToNearbyPortal(Player player, Level level, BlockPos blockPos) {
