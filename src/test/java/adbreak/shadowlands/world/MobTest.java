@@ -17,6 +17,7 @@ import adbreak.shadowlands.entity.entities.unreal.EntityUnrealGod;
 import adbreak.shadowlands.entity.entities.unreal.EntityUnrealGodGolem;
 import adbreak.shadowlands.entity.entities.unreal.EntityUnrealIceBoss;
 import adbreak.shadowlands.entity.entities.unreal.EntityUnrealPriest;
+import adbreak.shadowlands.entity.entities.unreal.EntityUnrealTitan;
 import adbreak.shadowlands.item.ModItems;
 import adbreak.shadowlands.item.attributes.ModAttributes;
 import adbreak.shadowlands.world.feature.bridge.UnrealElement;
@@ -179,6 +180,28 @@ class MobTest {
         assertSame(ModItems.SHADOW_SWORD.get(), reflected.m_41720_());
         reflected.m_41721_(5);
         assertEquals(0, sword.m_41773_(), "wear on the reflection's sword leaves the player's alone");
+    }
+
+    @Test
+    void unrealShieldsSoakAHitAndAreLeftWholeByOneTheMobRejects() {
+        ServerPlayer hero = world.player("hero");
+        EntityUnrealTitan titan = ModEntities.UNREAL_TITAN.get().m_20615_(world.level);
+        world.level.m_7967_(titan);
+        titan.setShieldHealth(60);
+        titan.m_20331_(true);
+        assertFalse(titan.m_6469_(hero.m_269291_().m_269333_(hero), 10));
+        assertEquals(60, titan.getShieldHealth());
+        titan.m_20331_(false);
+        assertTrue(titan.m_6469_(hero.m_269291_().m_269333_(hero), 10));
+        assertEquals(50, titan.getShieldHealth());
+
+        EntityUnrealGodGolem golem = ModEntities.UNREAL_GOD_GOLEM.get().m_20615_(world.level);
+        world.level.m_7967_(golem);
+        golem.getShieldData().setShieldMaxHealth(600);
+        golem.getShieldData().setShieldHealth(600);
+        golem.m_20331_(true);
+        assertFalse(golem.m_6469_(hero.m_269291_().m_269333_(hero), 10));
+        assertEquals(600, golem.getShieldData().getShieldHealth());
     }
 
     @Test

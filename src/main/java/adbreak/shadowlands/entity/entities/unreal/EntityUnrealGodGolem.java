@@ -177,12 +177,18 @@ public class EntityUnrealGodGolem extends UnrealBaseFlying implements RangedAtta
             amount = 1000.0F;
 
         // Sources carrying the f_268738_ tag skip the shield entirely. All other damage is first
-        // reduced by shieldData.
+        // reduced by shieldData. A hit that the super call rejects leaves a raised shield as it was.
+        CompoundTag shieldBefore = new CompoundTag();
+        shieldData.save(shieldBefore);
+        boolean shielded = shieldData.hasShield();
         if (!source.m_269533_(DamageTypeTags.f_268738_)) {
             amount = shieldData.onHurt(amount, source, this.f_19796_);
         }
 
         boolean flag = super.m_6469_(source, amount);
+        if (!flag && shielded) {
+            shieldData = ElementaryShieldData.read(shieldBefore, this);
+        }
 
         // Retargeting, the event flag and the attacker punishments run only when the super call
         // accepted the hit.

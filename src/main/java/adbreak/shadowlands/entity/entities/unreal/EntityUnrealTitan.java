@@ -222,8 +222,12 @@ public class EntityUnrealTitan extends UnrealBaseFlying implements GeoEntity, Ra
 
     @Override
     public boolean m_6469_(DamageSource pSource, float pAmount) {
-        // The shield absorbs damage first, and only the overflow goes on to health.
-        if (this.hasShield()) {
+        // The shield absorbs damage first, and only the overflow goes on to health. A hit that the
+        // parent rejects leaves the shield as it was.
+        boolean shielded = this.hasShield();
+        float shieldHealth = this.getShieldHealth();
+        int shieldCount = this.previousShieldCount;
+        if (shielded) {
             pAmount = hurtShield(pAmount);
         }
         // On the first hit after spawning, a shield is raised 20 to 100 ticks later, because the
@@ -232,7 +236,13 @@ public class EntityUnrealTitan extends UnrealBaseFlying implements GeoEntity, Ra
             this.shieldCooldown = 20 + (this.f_19796_.m_188503_(5) * 20);
             this.initialShieldRequired = false;
         }
-        return super.m_6469_(pSource, pAmount);
+        boolean hurt = super.m_6469_(pSource, pAmount);
+        if (!hurt && shielded) {
+            this.setShieldHealth(shieldHealth);
+            this.previousShieldCount = shieldCount;
+            this.shieldCooldown = -1;
+        }
+        return hurt;
     }
 
     private float hurtShield(float pAmount) {
